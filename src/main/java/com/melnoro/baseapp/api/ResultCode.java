@@ -1,0 +1,5 @@
+package com.melnoro.baseapp.api;
+
+public class ResultCode {
+    public static final int UpdataPage = 101;
+}

@@ -1,0 +1,42 @@
+package com.melnoro.baseapp.category.viewholder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melnoro.baseapp.R;
+
+public class Category4ViewHolder_ViewBinding implements Unbinder {
+    private Category4ViewHolder target;
+
+    @UiThread
+    public Category4ViewHolder_ViewBinding(Category4ViewHolder target, View source) {
+        this.target = target;
+
+        // Binds the category3 ids; each one must exist in the inflated layout, or construction
+        // throws.
+        target.imgCategory3Cover = Utils.findRequiredViewAsType(source, R.id.img_category3_cover, "field 'imgCategory3Cover'", ImageView.class);
+        target.textCategory3Name = Utils.findRequiredViewAsType(source, R.id.text_category3_name, "field 'textCategory3Name'", TextView.class);
+        target.cvMainContent = Utils.findRequiredViewAsType(source, R.id.cv_main_content, "field 'cvMainContent'", CardView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        Category4ViewHolder target = this.target;
+        // Unbinding twice throws rather than silently passing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Views are released so the holder keeps no reference to them after unbind.
+        target.imgCategory3Cover = null;
+        target.textCategory3Name = null;
+        target.cvMainContent = null;
+    }
+}

@@ -1,0 +1,72 @@
+package com.melnoro.baseapp.commodity.activity;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.melnoro.baseapp.R;
+import com.melnoro.baseapp.base.view.activity.BaseMCVActivity_ViewBinding;
+import com.melnoro.baseapp.base.view.widget.NoScrollViewPager;
+
+/**
+ * Binds RushActivity's views by id and sends search icon clicks to onSearchClick.
+ */
+public class RushActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
+  private RushActivity target;
+
+  /**
+   * Kept so unbind can detach the search view's click listener.
+   */
+  private View view2131296513;
+
+  @UiThread
+  public RushActivity_ViewBinding(RushActivity target) {
+    // The views are looked up in the window's decor view, so the layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RushActivity_ViewBinding(final RushActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.mImgBack2 = Utils.findRequiredViewAsType(source, R.id.img_back2, "field 'mImgBack2'", ImageView.class);
+    target.mStlTitle = Utils.findRequiredViewAsType(source, R.id.stl_title, "field 'mStlTitle'", SlidingTabLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_search, "field 'mImgSearch' and method 'onSearchClick'");
+    target.mImgSearch = Utils.castView(view, R.id.img_search, "field 'mImgSearch'", ImageView.class);
+    view2131296513 = view;
+    // Debounced, so rapid repeat taps open the search screen only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSearchClick();
+      }
+    });
+    target.mVpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'mVpContent'", NoScrollViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    RushActivity target = this.target;
+    // A null target means unbind already ran, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mImgBack2 = null;
+    target.mStlTitle = null;
+    target.mImgSearch = null;
+    target.mVpContent = null;
+
+    // Clearing the listener stops the view from holding a reference to the activity.
+    view2131296513.setOnClickListener(null);
+    view2131296513 = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,15 @@
+package com.melnoro.baseapp.model;
+
+import com.melnoro.baseapp.base.model.BaseModel;
+import com.zhy.http.okhttp.callback.Callback;
+
+public interface WorkListModel extends BaseModel {
+
+    void getWorkList(Callback callback);
+
+    void getService(Callback callback);
+
+    void addWorkList(String title, String img, String desc, String categoryId, String serviceStartTime, String serviceEndTime, Callback callback);
+
+    void supplySolve(String id, Callback callback);
+}

@@ -1,0 +1,45 @@
+package com.melnoro.baseapp.order.viewholder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.R;
+import com.melnoro.baseapp.base.view.viewholder.BaseViewHolder;
+import com.melnoro.baseapp.bean.CartListBean;
+
+public class BuyAnotherViewHolder extends BaseViewHolder<CartListBean.CartListData> {
+    @BindView(R.id.order_holder_iv_pic)
+    ImageView mIvPic;
+    @BindView(R.id.order_holder_tv_name)
+    TextView mTvName;
+    @BindView(R.id.order_holder_tv_price)
+    TextView mTvPrice;
+    @BindView(R.id.order_holder_tv_count)
+    TextView mTvCount;
+    @BindView(R.id.order_holder_tv_total)
+    TextView mTvTotal;
+
+    /**
+     * Inflates its own row. itemView serves only as the parent and the context source.
+     */
+    public BuyAnotherViewHolder(View itemView) {
+        super(LayoutInflater.from(itemView.getContext()).inflate(R.layout.order_viewholder_commodity, (ViewGroup) itemView, false));
+    }
+
+    @Override
+    public void setData(CartListBean.CartListData data) {
+        super.setData(data);
+        Glide.with(getContext()).load(data.getGoodsCover()).asBitmap().into(mIvPic);
+        // Count is in 手. The total in 件 is count times pack size, e.g. 3 * 12 = 36 件.
+        mTvCount.setText(data.getBuyNum() + "手");
+        mTvTotal.setText(data.getBuyNum() * data.getPackNum() + "件");
+        mTvPrice.setText("￥" + data.getPrice());
+        mTvName.setText(data.getGoodsName());
+    }
+}
