@@ -137,6 +137,7 @@ public class CommodityDetailActivity extends BaseMCVActivity {
     TextView textAddToShoppingCar;
     @BindView(R.id.ll_include_type)
     LinearLayout mLlMainType;
+    @BindView(R.id.tv_tip) TextView mTvTip;
     @BindView(R.id.wv_tip)
     NoScrollWebView wvTip;
     @BindView(R.id.text_authCode)
@@ -846,7 +847,7 @@ public class CommodityDetailActivity extends BaseMCVActivity {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); } // declared to throw from API 29
         }
         return bitmap;
     }

@@ -55,7 +55,7 @@ public class EvaluateActivity extends BaseMCVActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        goodsId = IntentHelper.EvaluateActivityTuple(getIntent()).getItem1();
+        goodsId = (String) IntentHelper.EvaluateActivityTuple(getIntent()).getItem1();
 
         setTextTitle("商品评价");
 

@@ -151,7 +151,7 @@ public class OrderDetailActivity extends BaseMCVActivity {
 
         // Item1 is the order number to load, item2 the modify flag forwarded to the buy-again
         // screen.
-        Tuple<String, Boolean> tuple = IntentHelper.OrderDetailActivityTuple(getIntent());
+        Tuple<String, Boolean, ?, ?> tuple = IntentHelper.OrderDetailActivityTuple(getIntent());
         mOrderNo = tuple.getItem1();
         isModify = tuple.getItem2();
 

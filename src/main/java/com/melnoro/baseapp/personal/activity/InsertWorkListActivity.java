@@ -59,7 +59,7 @@ public class InsertWorkListActivity extends BaseMCVActivity {
         setTextTitle("新增工单");
 
         // Either tuple item may be null, and only non-null values are copied into the fields.
-        Tuple<String,String> tuple = IntentHelper.InsertWorkListActivityTuple(getIntent());
+        Tuple<String,String,?,?> tuple = IntentHelper.InsertWorkListActivityTuple(getIntent());
         String orderNumber = tuple.getItem1();
         String authNumber = tuple.getItem2();
         if(orderNumber != null) {

@@ -102,7 +102,7 @@ public class ModifyLocationActivity extends BaseMCVActivity {
         setTextTitle("修改地址");
         // The tuple holds the chain, the chain's index and the address index. The address index
         // must be valid for the chain's list, or the get below throws.
-        Tuple<ChainBean, Integer, Integer> args = IntentHelper.ModifyChainActivityTuple(getIntent());
+        Tuple<ChainBean, Integer, Integer, ?> args = IntentHelper.ModifyChainActivityTuple(getIntent());
         mDefaultChain = args.getItem1();
         mChainIndex = args.getItem2();
         mPlaceIndex = args.getItem3();

@@ -1,0 +1,25 @@
+package com.melnoro.baseapp.bean;
+
+/**
+ * Agreement state and text (GET /api/system/confirm_deal, GET /api/system/text).
+ */
+public class AgreementBean {
+    private boolean result; // agreement already accepted
+    private String content; // HTML
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,27 @@
+package com.melnoro.baseapp.bean;
+
+import java.util.List;
+
+/**
+ * One day of the footprint list (GET /api/user/viewHist).
+ */
+public class FootTimeBean {
+    private String date;
+    private List<FootBean> value;
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public List<FootBean> getValue() {
+        return value;
+    }
+
+    public void setValue(List<FootBean> value) {
+        this.value = value;
+    }
+}

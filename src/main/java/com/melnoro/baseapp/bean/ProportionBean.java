@@ -1,0 +1,30 @@
+package com.melnoro.baseapp.bean;
+
+/**
+ * A pair of texts for the colour ratio rows (client only).
+ */
+public class ProportionBean {
+    private String t1;
+    private String t2;
+
+    public ProportionBean(String t1, String t2) {
+        this.t1 = t1;
+        this.t2 = t2;
+    }
+
+    public String getT1() {
+        return t1;
+    }
+
+    public void setT1(String t1) {
+        this.t1 = t1;
+    }
+
+    public String getT2() {
+        return t2;
+    }
+
+    public void setT2(String t2) {
+        this.t2 = t2;
+    }
+}

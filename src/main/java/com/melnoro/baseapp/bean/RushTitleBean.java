@@ -1,0 +1,33 @@
+package com.melnoro.baseapp.bean;
+
+/**
+ * Tab title of the rush categories (GET /api/category/get_zero?goodsType=9).
+ */
+public class RushTitleBean {
+    private int id;
+    private String name;
+
+    public RushTitleBean() {
+    }
+
+    public RushTitleBean(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
