@@ -311,6 +311,7 @@ public class PersonModelImpl implements PersonModel{
             builder.addParams("mobile",phone);
             builder.addParams("captcha",captcha);
         }else {
+            builder.addParams("mobile",phone);
             builder.addParams("pwd",pwd);
         }
 
