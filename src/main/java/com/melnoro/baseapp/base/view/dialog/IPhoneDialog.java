@@ -14,15 +14,19 @@ import android.widget.TextView;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.util.ScreenUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * An iOS-style confirm dialog: a title, an optional input (shown by setHint or setInputShow(true)),
- * and 取消/确定. Cancel dismisses; submit reports to the listeners and leaves dismissing to them.
+ * and 取消/确定. Cancel dismisses; submit reports to every listener set and leaves dismissing to them.
  */
 public class IPhoneDialog extends Dialog {
 
     private TextView mTvTitle;
     private EditText mEtInput;
-    private OnClickSubmitListener mOnClickSubmitListener;
+    /** Every listener set runs, in order (MainActivity's update prompt sets two). */
+    private final List<OnClickSubmitListener> mOnClickSubmitListeners = new ArrayList<>();
     private OnIPhoneClickListener mOnIPhoneClickListener;
 
     public IPhoneDialog(Context context) {
@@ -46,8 +50,8 @@ public class IPhoneDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 String input = mEtInput.getText().toString();
-                if (mOnClickSubmitListener != null) {
-                    mOnClickSubmitListener.onClickSubmit(IPhoneDialog.this, input);
+                for (OnClickSubmitListener listener : mOnClickSubmitListeners) {
+                    listener.onClickSubmit(IPhoneDialog.this, input);
                 }
                 if (mOnIPhoneClickListener != null) {
                     mOnIPhoneClickListener.ClickSubmit(mEtInput.getVisibility() == View.VISIBLE, input);
@@ -92,7 +96,7 @@ public class IPhoneDialog extends Dialog {
     }
 
     public void setOnClickSubmitListener(OnClickSubmitListener listener) {
-        mOnClickSubmitListener = listener;
+        mOnClickSubmitListeners.add(listener);
     }
 
     public void setOnIPhoneClickListener(OnIPhoneClickListener listener) {
