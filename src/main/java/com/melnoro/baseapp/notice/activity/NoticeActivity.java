@@ -147,7 +147,7 @@ public class NoticeActivity extends BaseMCVActivity {
                             }
                         } else {
                             //回到绑定银行卡页面
-                            IntentHelper.openBindBankActivity(getActivity(), null);
+                            IntentHelper.openBindBankActivity(getActivity(), extraId);
                         }
                     }
                 }
