@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -219,6 +220,28 @@ public class PartnerJobsTest extends AppTestBase {
         return mobile;
     }
 
+    /** A partner made through the backend alone (no screen), for lists that need many of them. */
+    static void memberByHttp() {
+        String mobile = "15" + (100000000 + RND.nextInt(900000000));
+        ok("GET", "/api/sms/send", null, "mobile", mobile, "event", "register");
+        ok("POST", "/api/user/register", null, "phoneNum", mobile, "msgCode", sms(mobile, "register"), "pwd", "123456", "repwd", "123456");
+        String token = (String) ((Map<?, ?>) ok("POST", "/api/user/login", null, "account", mobile, "password", "123456")).get("token");
+        ok("GET", "/api/sms/send", null, "mobile", mobile, "event", "pertner");
+        ok("POST", "/api/partner/bind_bank", token, "mobile", mobile, "captcha", sms(mobile, "pertner"), "bankNo", "6222000011112222", "person", "张三");
+        ok("POST", "/api/partner/submit", token, "level", "1", "province", "广东省", "city", "广州市", "address", "体育西路1号");
+        for (int i = 0; i < 3; i++) advance(mobile, "partner");
+    }
+
+    /** The partners' ranking page of a partner's centre. */
+    static View partnersRanking() {
+        PartnerCenterActivity centre = next(partnerTile(), PartnerCenterActivity.class);
+        click(centre, R.id.ll_ranking);
+        RankingActivity ranking = next(centre, RankingActivity.class);
+        click(((ViewGroup) ranking.findViewById(R.id.tab_rankings)).getChildAt(1));
+        android.support.v4.view.ViewPager pager = ranking.findViewById(R.id.vp_rankings);
+        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+    }
+
     // ---- jobs ----
 
     @Test
@@ -405,15 +428,10 @@ public class PartnerJobsTest extends AppTestBase {
         ok("POST", "/api/goods/createOrder", Const.getToken(), "goodsId", "31", "buyNum", "1", "addressId", String.valueOf(((Number) addressId).longValue()));
         advance(Const.getMobile(), "order");
 
-        PartnerCenterActivity centre = next(partnerTile(), PartnerCenterActivity.class);
-        click(centre, R.id.ll_ranking);
-        RankingActivity ranking = next(centre, RankingActivity.class);
-        click(((ViewGroup) ranking.findViewById(R.id.tab_rankings)).getChildAt(1));
+        View tab = partnersRanking();
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR), month = c.get(Calendar.MONTH) + 1;
 
-        android.support.v4.view.ViewPager pager = ranking.findViewById(R.id.vp_rankings);
-        View tab = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
         click(tab.findViewById(R.id.rl_year));
         pickerSubmit();
         assertEquals("请选择季度或月份", toast());
@@ -435,5 +453,27 @@ public class PartnerJobsTest extends AppTestBase {
             }
         }
         return null;
+    }
+    @Test
+    public void l9_rankingLoadsTheNextPageBelowTheFirst() {
+        for (int i = 0; i < 11; i++) memberByHttp();
+        member("1");
+        View tab = partnersRanking();
+        click(tab.findViewById(R.id.rl_season));
+        pickerSubmit();
+        click(tab.findViewById(R.id.rl_year));
+        pickerSubmit();
+        RecyclerView list = recycler(tab.findViewById(R.id.rv_ranking));
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(9);
+        settle();
+        View pull = tab.findViewById(R.id.rv_ranking);
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {600, 500, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0));
+        settle();
+        assertTrue(list.getAdapter().getItemCount() > 10);
     }
 }

@@ -172,7 +172,7 @@ public class RankingFragment extends BaseFragment {
                             mBean = response.getData();
                             // mList keeps every page loaded for this query.
                             mList.addAll(mBean.getLists());
-                            mRvRanking.setDataList(response.getData().getLists());
+                            mRvRanking.setDataList(mList);
                             mPage++;
                         }
                         // This is called whether or not rows were added, so the load-more
