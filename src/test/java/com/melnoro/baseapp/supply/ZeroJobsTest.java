@@ -1,0 +1,192 @@
+package com.melnoro.baseapp.supply;
+
+import static com.melnoro.baseapp.partner.PartnerJobsTest.advance;
+import static com.melnoro.baseapp.partner.PartnerJobsTest.call;
+import static com.melnoro.baseapp.partner.PartnerJobsTest.mine;
+import static com.melnoro.baseapp.partner.PartnerJobsTest.newUser;
+import static com.melnoro.baseapp.partner.PartnerJobsTest.ok;
+import static com.melnoro.baseapp.partner.PartnerJobsTest.pick;
+import static com.melnoro.baseapp.partner.PartnerJobsTest.tap;
+import static com.melnoro.baseapp.partner.PartnerJobsTest.type;
+import static com.melnoro.baseapp.partner.PartnerJobsTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melnoro.baseapp.AppTestBase;
+import com.melnoro.baseapp.R;
+import com.melnoro.baseapp.api.Const;
+import com.melnoro.baseapp.commodity.activity.ZeroCommodityActivity;
+import com.melnoro.baseapp.commodity.activity.ZeroTypedActivity;
+import com.melnoro.baseapp.main.activity.MainActivity;
+import com.melnoro.baseapp.order.activity.CancelZeroOrderActivity;
+import com.melnoro.baseapp.order.activity.OrderActivity;
+import com.melnoro.baseapp.order.activity.OrderDetailActivity;
+import com.melnoro.baseapp.partner.activity.AgreementActivity;
+import com.melnoro.baseapp.supply.activity.FirstSupplyActivity;
+import com.melnoro.baseapp.supply.activity.UpSupplyActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The zero-stock programme (jobs M1-M5). Helpers come from partner.PartnerJobsTest.
+ */
+public class ZeroJobsTest extends AppTestBase {
+
+    /** The home screen's 零库存 menu. */
+    static ZeroCommodityActivity zero() {
+        MainActivity main = start(MainActivity.class);
+        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(0));
+        tap(main, "零库存");
+        return next(main, ZeroCommodityActivity.class);
+    }
+
+    static void agree(String deal) {
+        ok("POST", "/api/system/confirm_deal", Const.getToken(), "deal", deal);
+    }
+
+    /** Types into the input dialog shown last and submits it. */
+    static void input(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_iphone_input)).setText(text);
+        click(dialog.findViewById(R.id.tv_iphone_submit));
+    }
+
+    @Test
+    public void m1_enterZeroStockThroughItsAgreementGate() {
+        newUser();
+        ZeroCommodityActivity zero = zero();
+        click(zero, R.id.ll_left);
+        AgreementActivity deal = next(zero, AgreementActivity.class);
+        assertTrue(texts(deal).contains("采购协议"));
+        click(deal, R.id.btn_agree);
+        assertTrue(deal.isFinishing());
+        click(zero, R.id.ll_left);
+        next(zero, ZeroTypedActivity.class);
+
+        click(zero, R.id.ll_right);
+        deal = next(zero, AgreementActivity.class);
+        assertTrue(texts(deal).contains("供应商协议"));
+        click(deal, R.id.btn_agree);
+        click(zero, R.id.ll_right);
+        next(zero, FirstSupplyActivity.class);
+    }
+
+    @Test
+    public void m2_browseZeroPurchaseGoodsByType() {
+        newUser();
+        agree("purchaseDeal");
+        ZeroCommodityActivity zero = zero();
+        click(zero, R.id.ll_left);
+        ZeroTypedActivity typed = next(zero, ZeroTypedActivity.class);
+        assertTrue(texts(typed).containsAll(List.of("女装", "男装", "童装")));
+        List<String> shown = page(typed);
+        assertTrue(shown.toString(), shown.contains("零库存·女装混款包") && !shown.contains("零库存·男装折扣包"));
+
+        tap(typed, "男装");
+        shown = page(typed);
+        assertTrue(shown.toString(), shown.contains("零库存·男装折扣包") && !shown.contains("零库存·女装混款包"));
+    }
+
+    /** What the shown tab's page shows. */
+    static List<String> page(ZeroTypedActivity typed) {
+        ViewPager pager = typed.findViewById(R.id.vp_content);
+        return texts(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView());
+    }
+
+    @Test
+    public void m3_applyAsSupplierWithLicenceAndSamples() {
+        String mobile = newUser();
+        agree("supplierDeal");
+        ZeroCommodityActivity zero = zero();
+        click(zero, R.id.ll_right);
+        FirstSupplyActivity first = next(zero, FirstSupplyActivity.class);
+        click(first, R.id.rl_company);
+        input("广州某某服饰有限公司");
+        click(first, R.id.rl_name);
+        input("赵六");
+        click(first, R.id.rl_tel);
+        input(mobile);
+        for (int id : new int[]{R.id.rl_photo1, R.id.rl_photo2, R.id.rl_photo3, R.id.rl_sample1, R.id.rl_sample2}) {
+            click(first, id);
+            pick(first);
+        }
+        click(first, R.id.btn_submit);
+
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(first.isFinishing());
+        Map<?, ?> state = (Map<?, ?>) ok("GET", "/api/zero", Const.getToken());
+        assertEquals(true, state.get("applyStatus"));
+        assertEquals("赵六", ((Map<?, ?>) state.get("goods")).get("name"));
+    }
+
+    @Test
+    public void m4_uploadMoreSamplePhotos() {
+        String mobile = newUser();
+        agree("supplierDeal");
+        ok("POST", "/api/zero/submit", Const.getToken(), "companyName", "某某服饰", "name", "赵六", "mobile", mobile,
+                "businessLicense", "http://cdn.example/a.png", "legalMan", "http://cdn.example/b.png", "accountsLicense", "http://cdn.example/c.png",
+                "goodsImg", "http://cdn.example/d.png");
+        advance(mobile, "supplier");
+        ZeroCommodityActivity zero = zero();
+        click(zero, R.id.ll_right);
+        UpSupplyActivity up = next(zero, UpSupplyActivity.class);
+        assertEquals("赵六", ((TextView) up.findViewById(R.id.tv_company)).getText().toString());
+        assertEquals(mobile, ((TextView) up.findViewById(R.id.tv_tel)).getText().toString());
+        for (int id : new int[]{R.id.rl_sample1, R.id.rl_sample2}) {
+            click(up, id);
+            pick(up);
+        }
+        click(up, R.id.btn_submit);
+
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(up.isFinishing());
+        // the new samples wait for the staff's audit again
+        assertEquals(1.0, call("POST", "/admin/advance?mobile=" + mobile + "&kind=supplier", null).get("code"));
+    }
+
+    @Test
+    public void m5_returnGoodsFromCompletedZeroOrder() {
+        String mobile = newUser();
+        String store = (String) ok("POST", "/api/address/addStoreName", Const.getToken(), "storeName", "一号店");
+        ok("POST", "/api/address/handle", Const.getToken(), "storeId", store, "contactPerson", "王五", "contactMobile", mobile,
+                "province", "广东省", "city", "广州市", "district", "天河区", "address", "体育东路3号");
+        List<?> chains = (List<?>) ok("GET", "/api/address", Const.getToken());
+        Number addressId = (Number) ((Map<?, ?>) ((List<?>) ((Map<?, ?>) chains.get(0)).get("list")).get(0)).get("addressId");
+        ok("POST", "/api/goods/createOrder", Const.getToken(), "goodsId", "32", "buyNum", "1", "addressId", String.valueOf(addressId.longValue()));
+        for (int i = 0; i < 3; i++) advance(mobile, "order");
+
+        MainActivity main = mine();
+        click(main, R.id.personal_fragment_content_tv_tp0);
+        OrderActivity orders = next(main, OrderActivity.class);
+        tap(orders, "零库存·男装折扣包");
+        OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
+        click(detail, R.id.order_activity_detail_tv_op4);
+        CancelZeroOrderActivity ret = next(detail, CancelZeroOrderActivity.class);
+        List<String> shown = texts(ret);
+        assertTrue(shown.toString(), shown.containsAll(List.of("款A-POLO", "款B-长裤")));
+
+        View row = (View) withText(ret.findViewById(R.id.sl_itemNews), "款B-长裤").getParent();
+        ((EditText) row.findViewById(R.id.et_num)).setText("2");
+        type(ret, R.id.et_person, "王五");
+        type(ret, R.id.et_tel, mobile);
+        click(ret, R.id.btn_submit);
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ret.isFinishing() && detail.isFinishing());
+        Map<String, Object> approved = call("POST", "/admin/advance?mobile=" + mobile + "&kind=return", null);
+        assertEquals("approved", ((Map<?, ?>) approved.get("data")).get("state"));
+    }
+}
