@@ -1,0 +1,91 @@
+package com.melnoro.baseapp.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.melnoro.baseapp.AppTestBase;
+import com.melnoro.baseapp.R;
+import com.melnoro.baseapp.main.activity.MainActivity;
+import com.melnoro.baseapp.order.activity.OrderActivity;
+import com.melnoro.baseapp.personal.activity.MyCollectionActivity;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+public class PersonalJobsTest extends AppTestBase {
+    static final String PWD = "123456";
+    static final AtomicLong NEXT = new AtomicLong(17000000000L + System.nanoTime() % 900000000L);
+
+    /** Calls the backend directly (test set-up and checks); returns the parsed answer. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> http(String path, String token, String... form) {
+        try {
+            Request.Builder b = new Request.Builder().url(BACKEND + path).header("token", token == null ? "" : token);
+            if (form.length > 0) {
+                FormBody.Builder f = new FormBody.Builder();
+                for (int i = 0; i < form.length; i += 2) f.add(form[i], form[i + 1]);
+                b.post(f.build());
+            }
+            String body = new OkHttpClient().newCall(b.build()).execute().body().string();
+            return new Gson().fromJson(body, Map.class);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a fresh user (password PWD) through the backend's register path; returns the mobile. */
+    public static String register() {
+        String m = String.valueOf(NEXT.incrementAndGet());
+        http("/api/sms/send?mobile=" + m + "&event=register", null);
+        String code = (String) http("/admin/sms?mobile=" + m + "&event=register", null).get("data");
+        Map<String, Object> r = http("/api/user/register", null, "phoneNum", m, "msgCode", code, "pwd", PWD, "repwd", PWD);
+        assertEquals(r.toString(), 1.0, r.get("code"));
+        return m;
+    }
+
+    /** A fresh user logged in through LoginActivity, then MainActivity on the 我的 tab. */
+    static MainActivity personalTab(String mobile) {
+        login(mobile, PWD);
+        MainActivity main = start(MainActivity.class);
+        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
+        return main;
+    }
+
+    /** The function tile (personal centre or FunctionActivity grid) that shows the text. */
+    static View tile(android.app.Activity a, String text) {
+        for (int id : new int[]{R.id.personal_flow_function, R.id.personal_function_flow_current, R.id.personal_function_flow_add}) {
+            ViewGroup flow = (ViewGroup) a.findViewById(id);
+            for (int i = 0; flow != null && i < flow.getChildCount(); i++)
+                if (texts(flow.getChildAt(i)).contains(text)) return flow.getChildAt(i);
+        }
+        throw new AssertionError("no tile " + text);
+    }
+
+    @Test
+    public void o1_personalCentre() {
+        String m = register();
+        MainActivity main = personalTab(m);
+        assertTrue(texts(main).contains("用户" + m.substring(7)));
+        assertTrue(texts(main).contains(m));
+        assertEquals(Arrays.asList("购物指南", "支付记录", "我的收藏", "地址管理", "我的足迹", "更多"), texts(main.findViewById(R.id.personal_flow_function)));
+        click(main, R.id.personal_fragment_content_ll_tp3);
+        Intent orders = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(3, orders.getIntExtra("Page", -1));
+        click(tile(main, "我的收藏"));
+        next(main, MyCollectionActivity.class);
+    }
+}
