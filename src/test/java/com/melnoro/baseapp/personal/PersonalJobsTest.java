@@ -12,6 +12,7 @@ import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.main.activity.MainActivity;
 import com.melnoro.baseapp.order.activity.OrderActivity;
+import com.melnoro.baseapp.personal.activity.FunctionActivity;
 import com.melnoro.baseapp.personal.activity.MyCollectionActivity;
 
 import java.util.Arrays;
@@ -24,6 +25,7 @@ import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 public class PersonalJobsTest extends AppTestBase {
     static final String PWD = "123456";
@@ -87,5 +89,22 @@ public class PersonalJobsTest extends AppTestBase {
         assertEquals(3, orders.getIntExtra("Page", -1));
         click(tile(main, "我的收藏"));
         next(main, MyCollectionActivity.class);
+    }
+
+    @Test
+    public void o2_customiseTiles() {
+        String m = register();
+        MainActivity main = personalTab(m);
+        click(tile(main, "更多"));
+        FunctionActivity f = next(main, FunctionActivity.class);
+        assertEquals(Arrays.asList("支付记录", "我的收藏", "地址管理", "我的足迹"), texts(f.findViewById(R.id.personal_function_flow_current)));
+        click(f, R.id.base_tv_function);
+        for (String t : new String[]{"采购计划", "采购名片", "快速补货"}) click(tile(f, t).findViewById(R.id.personal_iv_ad));
+        assertEquals("至多保留6个", ShadowToast.getTextOfLatestToast());
+        for (String t : new String[]{"支付记录", "我的收藏", "地址管理", "我的足迹"}) click(tile(f, t).findViewById(R.id.personal_iv_ad));
+        assertEquals(Arrays.asList("我的足迹", "采购计划", "采购名片"), texts(f.findViewById(R.id.personal_function_flow_current)));
+        click(f, R.id.base_tv_function);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("购物指南", "我的足迹", "采购计划", "采购名片", "更多"), texts(main.findViewById(R.id.personal_flow_function)));
     }
 }
