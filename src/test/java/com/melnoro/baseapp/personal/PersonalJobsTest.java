@@ -3,7 +3,9 @@ package com.melnoro.baseapp.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,9 +14,13 @@ import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.main.activity.MainActivity;
 import com.melnoro.baseapp.order.activity.OrderActivity;
+import com.melnoro.baseapp.api.Const;
 import com.melnoro.baseapp.personal.activity.FunctionActivity;
+import com.melnoro.baseapp.personal.activity.SettingActivity;
 import com.melnoro.baseapp.personal.activity.MyCollectionActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+@SuppressWarnings("unchecked")
 public class PersonalJobsTest extends AppTestBase {
     static final String PWD = "123456";
     static final AtomicLong NEXT = new AtomicLong(17000000000L + System.nanoTime() % 900000000L);
@@ -106,5 +113,27 @@ public class PersonalJobsTest extends AppTestBase {
         click(f, R.id.base_tv_function);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("购物指南", "我的足迹", "采购计划", "采购名片", "更多"), texts(main.findViewById(R.id.personal_flow_function)));
+    }
+
+    @Test
+    public void o3_changeAvatar() throws Exception {
+        String m = register();
+        MainActivity main = personalTab(m);
+        click(main, R.id.personal_iv_hpic);
+        SettingActivity setting = next(main, SettingActivity.class);
+        click(setting, R.id.personal_setting_rl_hpic);
+        Intent picker = Shadows.shadowOf(setting).getNextStartedActivityForResult().intent;
+        File png = new File(setting.getCacheDir(), "avatar.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1, 2, 3};
+        Files.write(png.toPath(), bytes);
+        Shadows.shadowOf(setting).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        String token = (String) ((Map<String, Object>) http("/api/user/login", null, "account", m, "password", PWD).get("data")).get("token");
+        String avatar = (String) ((Map<String, Object>) http("/api/user/center", token).get("data")).get("avatar");
+        assertEquals(avatar, Const.getHeadPic());
+        assertTrue(avatar.startsWith("http://cdn.example/usr/"));
+        byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(BACKEND + avatar.substring("http://cdn.example".length())).build()).execute().body().bytes();
+        assertTrue(Arrays.equals(bytes, stored));
     }
 }
