@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import com.melnoro.baseapp.order.activity.OrderActivity;
 import com.melnoro.baseapp.api.Const;
 import com.melnoro.baseapp.personal.activity.FunctionActivity;
 import com.melnoro.baseapp.personal.activity.SettingActivity;
+import com.melnoro.baseapp.personal.activity.ModifyNnActivity;
 import com.melnoro.baseapp.personal.activity.MyCollectionActivity;
 
 import java.io.File;
@@ -135,5 +137,28 @@ public class PersonalJobsTest extends AppTestBase {
         assertTrue(avatar.startsWith("http://cdn.example/usr/"));
         byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(BACKEND + avatar.substring("http://cdn.example".length())).build()).execute().body().bytes();
         assertTrue(Arrays.equals(bytes, stored));
+    }
+
+    @Test
+    public void o4_changeNameNickGender() {
+        String m = register();
+        MainActivity main = personalTab(m);
+        click(main, R.id.personal_iv_hpic);
+        SettingActivity setting = next(main, SettingActivity.class);
+        String[][] steps = {{"" + R.id.personal_setting_rl_name, "u" + m, "用户名修改成功"},
+                {"" + R.id.personal_setting_rl_nick, "昵称" + m, "昵称修改成功"}, {"" + R.id.personal_setting_rl_gender, null, "性别修改成功"}};
+        for (String[] step : steps) {
+            click(setting, Integer.parseInt(step[0]));
+            ModifyNnActivity nn = next(setting, ModifyNnActivity.class);
+            if (step[1] != null) ((EditText) nn.findViewById(R.id.personal_nn_et_title)).setText(step[1]);
+            else click(nn, R.id.personal_nn_rl_female);
+            click(nn, R.id.base_tv_function);
+            assertEquals(step[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(texts(setting).containsAll(Arrays.asList("u" + m, "昵称" + m, "女")));
+        assertTrue(texts(main).containsAll(Arrays.asList("u" + m, "昵称" + m)));
+        String token = (String) ((Map<String, Object>) http("/api/user/login", null, "account", m, "password", PWD).get("data")).get("token");
+        Map<String, Object> user = (Map<String, Object>) http("/api/user/center", token).get("data");
+        assertEquals(Arrays.asList("u" + m, "昵称" + m, "0"), Arrays.asList(user.get("username"), user.get("nickname"), user.get("gender")));
     }
 }

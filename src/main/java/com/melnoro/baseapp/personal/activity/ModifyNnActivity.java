@@ -179,6 +179,7 @@ public class ModifyNnActivity extends BaseMCVActivity {
                         if (b && data.getCode() == 1) {
                             T.showShort(ModifyNnActivity.this, "性别修改成功");
                             Const.setGender(mGenderCode);
+                            EventBus.getDefault().post(new EventBean<>(2));
                         } else {
                             T.showShort(ModifyNnActivity.this, "性别修改失败," + data.getMsg());
                         }
