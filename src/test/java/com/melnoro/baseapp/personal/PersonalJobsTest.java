@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
@@ -18,6 +20,10 @@ import com.melnoro.baseapp.order.activity.OrderActivity;
 import com.melnoro.baseapp.api.Const;
 import com.melnoro.baseapp.personal.activity.FunctionActivity;
 import com.melnoro.baseapp.personal.activity.SettingActivity;
+import com.melnoro.baseapp.login.activity.LoginActivity;
+import com.melnoro.baseapp.login.activity.RegisterActivity;
+import com.melnoro.baseapp.partner.activity.AgreementActivity;
+import com.melnoro.baseapp.personal.activity.ModifyNewsActivity;
 import com.melnoro.baseapp.personal.activity.ModifyNnActivity;
 import com.melnoro.baseapp.personal.activity.MyCollectionActivity;
 
@@ -25,6 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.FormBody;
@@ -33,6 +40,8 @@ import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @SuppressWarnings("unchecked")
@@ -160,5 +169,45 @@ public class PersonalJobsTest extends AppTestBase {
         String token = (String) ((Map<String, Object>) http("/api/user/login", null, "account", m, "password", PWD).get("data")).get("token");
         Map<String, Object> user = (Map<String, Object>) http("/api/user/center", token).get("data");
         assertEquals(Arrays.asList("u" + m, "昵称" + m, "0"), Arrays.asList(user.get("username"), user.get("nickname"), user.get("gender")));
+    }
+
+    @Test
+    public void o5_clearCache() throws Exception {
+        MainActivity main = personalTab(register());
+        File junk = new File(main.getCacheDir(), "junk/glide.bin");
+        junk.getParentFile().mkdirs();
+        Files.write(junk.toPath(), new byte[3 * 1048576]);
+        click(main, R.id.personal_tv_setting);
+        ModifyNewsActivity news = next(main, ModifyNewsActivity.class);
+        TextView size = (TextView) news.findViewById(R.id.personal_modify_tv_num);
+        assertEquals("3.00MB", size.getText().toString());
+        click(news, R.id.personal_modify_rl_clear);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals("清除完毕", ShadowToast.getTextOfLatestToast());
+        assertEquals("0MB", size.getText().toString());
+        assertEquals(0, main.getCacheDir().listFiles().length);
+    }
+
+    @Test
+    public void o6_readAgreements() {
+        MainActivity main = personalTab(register());
+        click(tile(main, "购物指南"));
+        assertAgreement(next(main, AgreementActivity.class), "购物指南", "购买须知");
+        click(main, R.id.personal_tv_setting);
+        ModifyNewsActivity news = next(main, ModifyNewsActivity.class);
+        click(news, R.id.personal_modify_rl_about);
+        assertAgreement(next(news, AgreementActivity.class), "关于商家", "关于我们");
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.tv_register);
+        RegisterActivity reg = next(login, RegisterActivity.class);
+        click(reg, R.id.tv_service);
+        assertAgreement(next(reg, AgreementActivity.class), "服务协议", "用户注册协议");
+    }
+
+    static void assertAgreement(AgreementActivity a, String title, String text) {
+        assertEquals(title, ((TextView) a.findViewById(R.id.base_tv_title)).getText().toString());
+        String html = Shadows.shadowOf((WebView) a.findViewById(R.id.wv_content)).getLastLoadData().data;
+        assertTrue(html, html.contains(text));
     }
 }
