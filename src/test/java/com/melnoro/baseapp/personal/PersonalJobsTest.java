@@ -30,6 +30,7 @@ import com.melnoro.baseapp.personal.activity.MyCollectionActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -40,10 +41,13 @@ import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+/** A tall screen, so that lists show all their rows. */
+@Config(qualifiers = "h1600dp")
 @SuppressWarnings("unchecked")
 public class PersonalJobsTest extends AppTestBase {
     static final String PWD = "123456";
@@ -209,5 +213,41 @@ public class PersonalJobsTest extends AppTestBase {
         assertEquals(title, ((TextView) a.findViewById(R.id.base_tv_title)).getText().toString());
         String html = Shadows.shadowOf((WebView) a.findViewById(R.id.wv_content)).getLastLoadData().data;
         assertTrue(html, html.contains(text));
+    }
+
+    static String token(String mobile) {
+        return (String) ((Map<String, Object>) http("/api/user/login", null, "account", mobile, "password", PWD).get("data")).get("token");
+    }
+
+    /** The list row (a direct child of the list) that shows the text. */
+    static View row(View list, String text) {
+        ViewGroup g = (ViewGroup) list;
+        for (int i = 0; i < g.getChildCount(); i++) if (texts(g.getChildAt(i)).contains(text)) return g.getChildAt(i);
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    @Test
+    public void o7_collections() {
+        String m = register(), token = token(m);
+        for (String id : new String[]{"3", "7", "19"}) http("/api/collection/add", token, "goodsId", id);
+        MainActivity main = personalTab(m);
+        click(tile(main, "我的收藏"));
+        MyCollectionActivity c = next(main, MyCollectionActivity.class);
+        View list = c.findViewById(R.id.personal_mycontroller_rv);
+        assertTrue(texts(list).containsAll(Arrays.asList("旧款牛仔背带裤(已下架)", "已下架", "高腰直筒牛仔裤", "上架中", "法式碎花衬衫")));
+        click(row(list, "旧款牛仔背带裤(已下架)"));
+        assertEquals("商品无效", ShadowToast.getTextOfLatestToast());
+        click(row(list, "高腰直筒牛仔裤"));
+        assertEquals("7", Shadows.shadowOf(c).getNextStartedActivity().getStringExtra("GoodsId"));
+        click(c, R.id.base_tv_function);
+        click(row(list, "旧款牛仔背带裤(已下架)").findViewById(R.id.img_sel));
+        click(row(list, "法式碎花衬衫").findViewById(R.id.img_sel));
+        click(c, R.id.tv_delete);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("高腰直筒牛仔裤"), Arrays.asList(texts(list).stream().filter(t -> t.contains("裤") || t.contains("衫")).toArray()));
+        List<Map<String, Object>> left = (List<Map<String, Object>>) http("/api/collection", token).get("data");
+        assertEquals(1, left.size());
+        assertEquals(7.0, left.get(0).get("goodsId"));
     }
 }
