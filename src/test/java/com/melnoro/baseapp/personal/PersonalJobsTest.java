@@ -26,10 +26,13 @@ import com.melnoro.baseapp.partner.activity.AgreementActivity;
 import com.melnoro.baseapp.personal.activity.ModifyNewsActivity;
 import com.melnoro.baseapp.personal.activity.ModifyNnActivity;
 import com.melnoro.baseapp.personal.activity.MyCollectionActivity;
+import com.melnoro.baseapp.personal.activity.MyFootprintsActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -247,6 +250,33 @@ public class PersonalJobsTest extends AppTestBase {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("高腰直筒牛仔裤"), Arrays.asList(texts(list).stream().filter(t -> t.contains("裤") || t.contains("衫")).toArray()));
         List<Map<String, Object>> left = (List<Map<String, Object>>) http("/api/collection", token).get("data");
+        assertEquals(1, left.size());
+        assertEquals(7.0, left.get(0).get("goodsId"));
+    }
+
+    @Test
+    public void o8_footprints() {
+        String m = register(), token = token(m), today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (String id : new String[]{"3", "7", "11"}) http("/api/goods/detail?goodsId=" + id, token);
+        MainActivity main = personalTab(m);
+        click(tile(main, "我的足迹"));
+        MyFootprintsActivity f = next(main, MyFootprintsActivity.class);
+        View list = f.findViewById(R.id.personal_mycontroller_rv);
+        List<String> shown = texts(list);
+        assertEquals(today, shown.get(0));
+        assertEquals(1, shown.stream().filter(today::equals).count());
+        assertTrue(shown.containsAll(Arrays.asList("男士基础T恤", "高腰直筒牛仔裤", "法式碎花衬衫")));
+        click(row(list, "高腰直筒牛仔裤"));
+        assertEquals("7", Shadows.shadowOf(f).getNextStartedActivity().getStringExtra("GoodsId"));
+        click(f, R.id.base_tv_function);
+        click(row(list, "男士基础T恤").findViewById(R.id.img_sel));
+        click(row(list, "法式碎花衬衫").findViewById(R.id.img_sel));
+        click(f, R.id.tv_delete);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        assertTrue(texts(list).contains("高腰直筒牛仔裤"));
+        assertTrue(!texts(list).contains("法式碎花衬衫") && !texts(list).contains("男士基础T恤"));
+        List<Map<String, Object>> days = (List<Map<String, Object>>) http("/api/user/viewHist?date=", token).get("data");
+        List<Map<String, Object>> left = (List<Map<String, Object>>) days.get(0).get("value");
         assertEquals(1, left.size());
         assertEquals(7.0, left.get(0).get("goodsId"));
     }
