@@ -218,7 +218,7 @@ public class PersonalJobsTest extends AppTestBase {
         assertTrue(html, html.contains(text));
     }
 
-    static String token(String mobile) {
+    public static String token(String mobile) {
         return (String) ((Map<String, Object>) http("/api/user/login", null, "account", mobile, "password", PWD).get("data")).get("token");
     }
 

@@ -175,7 +175,7 @@ public class NoticeActivity extends BaseMCVActivity {
         if (mNoticeBean == null) {
             return;
         }
-        if (page < mNoticeBean.getLastPage()) {
+        if (page <= mNoticeBean.getLastPage()) {
             mNoticeModel.getList("" + page, new BeanCallback<BaseJson<NoticeBean>>() {
                 @Override
                 public void response(boolean isSuccess, BaseJson<NoticeBean> response, int id) {
