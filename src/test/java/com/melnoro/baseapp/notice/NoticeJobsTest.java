@@ -25,7 +25,7 @@ import com.melnoro.baseapp.main.fragment.HomeFragment;
 import com.melnoro.baseapp.notice.activity.NoticeActivity;
 import com.melnoro.baseapp.notice.activity.NoticeDetailActivity;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -85,5 +85,16 @@ public class NoticeJobsTest extends AppTestBase {
         assertEquals(11, count(texts(list), "供应商审核通过"));
         pullUp(list);
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void n2_noticeDetail() {
+        String m = userWithNotices(1);
+        NoticeActivity notices = noticeCentre(m);
+        click(((ViewGroup) ((ViewGroup) notices.findViewById(R.id.rv_content)).getChildAt(0)).getChildAt(0));
+        NoticeDetailActivity detail = next(notices, NoticeDetailActivity.class);
+        assertEquals(Arrays.asList("消息中心", "零库存供应商申请已通过，\n请将联系以下负责人进行认证操作：", "负责人", "供货人", "联系方式:", m), texts(detail));
+        String html = Shadows.shadowOf((WebView) detail.findViewById(R.id.wv_tip)).getLastLoadData().data;
+        assertTrue(html, html.contains("您的零库存供应商申请已通过审核"));
     }
 }

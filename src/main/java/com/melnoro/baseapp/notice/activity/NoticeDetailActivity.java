@@ -108,6 +108,7 @@ public class NoticeDetailActivity extends BaseMCVActivity {
                         style.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, mStrHead1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF352E")), mStrHead1.length(), mStrHead1.length() + mCode.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         style.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), mStrHead1.length() + mCode.length(), mStrHead1.length() + mCode.length() + mStrFoot1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ((TextView) findViewById(R.id.tv_head)).setText(style);
                     } else if (mType.equals("4")) {
                         mTvReceiver.setText(bean.getApplyName());
                         mTvLocation.setText(bean.getApplyMobile());
@@ -117,6 +118,7 @@ public class NoticeDetailActivity extends BaseMCVActivity {
                         style = new SpannableStringBuilder(mStrHead2 + mStrFoot2);
                         style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF352E")), 0, mStrHead2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         style.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), mStrHead2.length(), mStrHead2.length() + mStrFoot2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ((TextView) findViewById(R.id.tv_head)).setText(style);
                     }
                     wvTip.loadData(bean.getContent(), "text/html; charset=UTF-8", "UTF-8");
                     wvTip.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
