@@ -26,6 +26,7 @@ import com.melnoro.baseapp.notice.activity.NoticeActivity;
 import com.melnoro.baseapp.notice.activity.NoticeDetailActivity;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -96,5 +97,29 @@ public class NoticeJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("消息中心", "零库存供应商申请已通过，\n请将联系以下负责人进行认证操作：", "负责人", "供货人", "联系方式:", m), texts(detail));
         String html = Shadows.shadowOf((WebView) detail.findViewById(R.id.wv_tip)).getLastLoadData().data;
         assertTrue(html, html.contains("您的零库存供应商申请已通过审核"));
+    }
+
+    static void push(String action) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(action).addCategory("com.melnoro.baseapp").putExtra("cn.jpush.android.EXTRA", PUSH));
+        settle();
+    }
+
+    @Test
+    public void n3_pushOpensCommodity() {
+        MainActivity main = start(MainActivity.class);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(main, MainActivity.class);
+        Shadows.shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        assertTrue(texts(dialog.getDialog().getWindow().getDecorView()).contains("高腰直筒牛仔裤"));
+        click(dialog.getDialog().findViewById(R.id.btn_submit));
+        assertEquals("7", next(main, CommodityDetailActivity.class).getIntent().getStringExtra("GoodsId"));
+
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommodityDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7", opened.getStringExtra("GoodsId"));
     }
 }
