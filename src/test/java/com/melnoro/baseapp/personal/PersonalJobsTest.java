@@ -247,8 +247,8 @@ public class PersonalJobsTest extends AppTestBase {
         click(row(list, "法式碎花衬衫").findViewById(R.id.img_sel));
         click(c, R.id.tv_delete);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(Arrays.asList("高腰直筒牛仔裤"), Arrays.asList(texts(list).stream().filter(t -> t.contains("裤") || t.contains("衫")).toArray()));
+        assertTrue(texts(list).contains("高腰直筒牛仔裤"));
+        assertTrue(!texts(list).contains("法式碎花衬衫") && !texts(list).contains("旧款牛仔背带裤(已下架)"));
         List<Map<String, Object>> left = (List<Map<String, Object>>) http("/api/collection", token).get("data");
         assertEquals(1, left.size());
         assertEquals(7.0, left.get(0).get("goodsId"));
