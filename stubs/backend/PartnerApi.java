@@ -1,7 +1,7 @@
 // A stand-in for the app's backend (not the real server): the partner programme, zero-stock supplier
 // applications, after-sale work orders (ref/api.md sections 6, 13 and 14), and the admin paths that
-// stand for the platform's staff: POST /admin/advance?mobile=..&kind=partner|supplier|order|return|service
-// moves that user's record one state on; GET /admin/sms?mobile=..&event=.. answers the last SMS code.
+// stand for the platform's staff: POST /admin/advance?mobile=..&kind=partner|supplier|order|return|service|rush
+// moves that user's record one state on (rush: ends goodsId's rush); GET /admin/sms?mobile=..&event=.. answers the last SMS code.
 package backend;
 
 import java.text.SimpleDateFormat;
@@ -268,6 +268,11 @@ class PartnerApi {
                         rec("person", to.get("person"), "address", to.get("address"), "mobile", to.get("mobile"), "orderNo", ret.get("orderNo")));
                 return rec("state", reject ? "rejected" : "approved", "orderNo", ret.get("orderNo"));
             }
+            case "rush": {   // ends the goods' rush now, or with end=H sets it to end H hours from now
+                Map<String, Object> g = st.goodsOr(q.p("goodsId"), "商品不存在");
+                g.put("endTime", now() + (q.has("end") ? toLong(q.p("end")) * 3600 : -1));
+                return rec("goodsId", g.get("id"), "endTime", g.get("endTime"));
+            }
             case "service": {
                 Map<String, Object> w = first(st.works, x -> l(x, "userId") == uid && !"2".equals(s(x, "status")));
                 if (w == null) throw new Fail(0, "没有待处理的工单");
@@ -276,7 +281,7 @@ class PartnerApi {
                 return rec("state", "answered", "id", w.get("id"));
             }
             default:
-                throw new Fail(0, "kind must be partner, supplier, order, return or service");
+                throw new Fail(0, "kind must be partner, supplier, order, return, rush or service");
         }
     }
 }

@@ -1,0 +1,277 @@
+package com.melnoro.baseapp.order;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.melnoro.baseapp.AppTestBase;
+import com.melnoro.baseapp.R;
+import com.melnoro.baseapp.api.Const;
+import com.melnoro.baseapp.commodity.activity.CommodityDetailActivity;
+import com.melnoro.baseapp.commodity.dialog.ShowCommodityPropertyDialogFragment;
+import com.melnoro.baseapp.main.activity.MainActivity;
+import com.melnoro.baseapp.order.activity.ConfirmCartActivity;
+import com.melnoro.baseapp.order.activity.PercentActivity;
+import com.melnoro.baseapp.pay.activity.ChoosePayTypeActivity;
+import com.melnoro.baseapp.shoppingCar.fragment.ShoppingCarFragment;
+import com.melnoro.baseapp.shoppingCar.activity.ModifyCommodityCountActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@Config(qualifiers = "w360dp-h3000dp")
+public class CartJobsTest extends AppTestBase {
+    static final AtomicLong PHONE = new AtomicLong(13600000000L + System.nanoTime() % 1000000 * 100);
+
+    /** Calls the backend stand-in directly (setup and checks) with the app's current token; answers the parsed JSON. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> call(String method, String path, String... kv) {
+        try {
+            FormBody.Builder form = new FormBody.Builder();
+            StringBuilder query = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                form.add(kv[i], kv[i + 1]);
+                query.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            Request.Builder rb = new Request.Builder().header("token", Const.getToken() == null ? "" : Const.getToken());
+            rb = method.equals("GET") ? rb.url(BACKEND + path + query) : rb.url(BACKEND + path).post(form.build());
+            String body = new OkHttpClient().newCall(rb.build()).execute().body().string();
+            return new Gson().fromJson(body, Map.class);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a fresh user, logs in through the app and gives the user one chain with one address. */
+    static String freshUser() {
+        String mobile = String.valueOf(PHONE.incrementAndGet());
+        call("GET", "/api/sms/send", "mobile", mobile, "event", "register");
+        String code = String.valueOf(call("GET", "/admin/sms", "mobile", mobile, "event", "register").get("data"));
+        call("POST", "/api/user/register", "phoneNum", mobile, "msgCode", code, "pwd", "123456", "repwd", "123456");
+        login(mobile, "123456");
+        String storeId = String.valueOf(call("POST", "/api/address/addStoreName", "storeName", "测试店").get("data"));
+        call("POST", "/api/address/handle", "storeId", storeId, "contactPerson", "李四", "contactMobile", mobile,
+                "province", "广东省", "city", "广州市", "district", "越秀区", "address", "北京路2号");
+        return mobile;
+    }
+
+    static CommodityDetailActivity detail(String goodsId) {
+        Intent intent = new Intent().setClassName("com.melnoro.baseapp", CommodityDetailActivity.class.getName());
+        intent.putExtra("GoodsId", goodsId);
+        return start(CommodityDetailActivity.class, intent);
+    }
+
+    static View dialog(CommodityDetailActivity d) {
+        Fragment f = d.getSupportFragmentManager().findFragmentByTag(ShowCommodityPropertyDialogFragment.class.getName());
+        return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+    }
+
+    /** Puts goods into the user's cart (setup) as the app's add-to-cart sends it: hands per colour row of the goods, in order. */
+    @SuppressWarnings("unchecked")
+    static void toCart(String goodsId, int... hands) {
+        Map<String, Object> goods = (Map<String, Object>) call("GET", "/api/goods/detail", "goodsId", goodsId).get("data");
+        List<Map<String, Object>> inv = (List<Map<String, Object>>) goods.get("goods_inventory");
+        List<Map<String, Object>> table = new ArrayList<>();
+        int all = 0;
+        for (int i = 0; i < hands.length; i++) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("inventoryId", String.valueOf(((Number) inv.get(i).get("id")).intValue()));
+            row.put("color", inv.get(i).get("color"));
+            row.put("buyNum", String.valueOf(hands[i]));
+            row.put("num", ((Number) inv.get(i).get("num")).intValue());
+            table.add(row);
+            all += hands[i];
+        }
+        call("POST", "/api/goods/addShopCar", "goodsId", goodsId, "buyNum", String.valueOf(all), "buyTable", new Gson().toJson(table));
+    }
+
+    /** MainActivity on its cart tab. */
+    static MainActivity cartTab() {
+        MainActivity main = start(MainActivity.class);
+        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(2));
+        return main;
+    }
+
+    static View row(Activity a, int i) {
+        RecyclerView rv = a.findViewById(R.id.rcv_content);
+        return rv.getChildAt(i);
+    }
+
+    /** The hands field of colour row i in a property grid (colour, stock, "- n +"). */
+    static EditText hands(ViewGroup grid, int i) {
+        return (EditText) ((ViewGroup) grid.getChildAt(3 + 3 * i + 2)).getChildAt(1);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> cart() {
+        return (List<Map<String, Object>>) ((Map<String, Object>) call("GET", "/api/shop_car").get("data")).get("shopCar");
+    }
+
+    @Test
+    public void e1_addToCart() {
+        freshUser();
+        CommodityDetailActivity d = detail("1");
+        click(d, R.id.text_add_to_shopping_car);
+        View dlg = dialog(d);
+        ViewGroup grid = (ViewGroup) ((ViewGroup) dlg.findViewById(R.id.ll_content)).getChildAt(1);
+        hands(grid, 0).setText("4");
+        hands(grid, 1).setText("0");
+        hands(grid, 2).setText("1");
+        assertTrue(texts(dlg).contains("共5手2色"));
+        click(dlg.findViewById(R.id.text_buy_button));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> row = cart().get(0);
+        assertEquals(5.0, row.get("buyNum"));
+        assertTrue(String.valueOf(row.get("buyTable")).contains("\"color\":\"黑色\",\"buyNum\":\"4\""));
+    }
+
+    @Test
+    public void e1_rushLimitRefused() {
+        freshUser();
+        CommodityDetailActivity d = detail("21");
+        click(d, R.id.text_add_to_shopping_car);
+        View dlg = dialog(d);
+        click(dlg.findViewById(R.id.text_buy_button));
+        assertEquals("该商品最多可购买10件", ShadowToast.getTextOfLatestToast());
+        assertTrue(cart().isEmpty());
+        ViewGroup grid = (ViewGroup) ((ViewGroup) dlg.findViewById(R.id.ll_content)).getChildAt(1);
+        hands(grid, 0).setText("3");
+        hands(grid, 1).setText("2");
+        click(dlg.findViewById(R.id.text_buy_button));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5.0, cart().get(0).get("buyNum"));
+    }
+
+    @Test
+    public void e2_cartSelectionTotalRatio() {
+        freshUser();
+        toCart("1", 2, 1);
+        toCart("11", 3);
+        MainActivity main = cartTab();
+        View list = main.findViewById(R.id.rcv_content);
+        TextView total = main.findViewById(R.id.text_total_price);
+        assertTrue(texts(list).containsAll(Arrays.asList("男士基础T恤", "纯棉圆领T恤", "3手")));
+        click(row(main, 0).findViewById(R.id.img_sel));
+        assertEquals("360.0", total.getText().toString());
+        assertTrue(texts(list).contains("男士T恤 50%"));
+        click(main, R.id.ll_selAll);
+        assertEquals("900.0", total.getText().toString());
+        assertTrue(texts(list).containsAll(Arrays.asList("男士T恤 50%", "女士T恤 50%")));
+        click(row(main, 2).findViewById(R.id.v_ratio));
+        PercentActivity p = next(main, PercentActivity.class);
+        assertTrue(texts(p).containsAll(Arrays.asList("分类比例", "男士T恤 50%", "女士T恤 50%")));
+    }
+
+    @Test
+    public void e3_editCartItem() {
+        freshUser();
+        toCart("1", 2, 1);
+        MainActivity main = cartTab();
+        click(row(main, 0).findViewById(R.id.ll_edit));
+        ModifyCommodityCountActivity m = next(main, ModifyCommodityCountActivity.class);
+        ViewGroup grid = (ViewGroup) ((ViewGroup) m.findViewById(R.id.ll_content)).getChildAt(0);
+        click(((ViewGroup) grid.getChildAt(3)).getChildAt(2));   // 黑色 +
+        assertEquals("720.0", ((TextView) m.findViewById(R.id.text_total_price)).getText().toString());
+        click(m, R.id.text_done);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(m.isFinishing());
+        assertEquals(4.0, cart().get(0).get("buyNum"));
+        assertTrue(texts(main.findViewById(R.id.rcv_content)).containsAll(Arrays.asList("4手", "3手")));
+    }
+
+    @Test
+    public void e4_removeCartItem() {
+        freshUser();
+        toCart("1", 2);
+        toCart("11", 3);
+        MainActivity main = cartTab();
+        click(row(main, 0).findViewById(R.id.tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, cart().size());
+        List<String> shown = texts(main.findViewById(R.id.rcv_content));
+        assertTrue(shown.contains("纯棉圆领T恤"));
+        assertFalse(shown.contains("男士基础T恤"));
+    }
+
+    /** Cart tab with everything selected, then 去结算. */
+    static ConfirmCartActivity checkout(MainActivity main) {
+        click(main, R.id.ll_selAll);
+        click(main, R.id.text_to_clearing);
+        return next(main, ConfirmCartActivity.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> orders(String status) {
+        return (List<Map<String, Object>>) call("GET", "/api/order", "orderStatus", status).get("data");
+    }
+
+    @Test
+    public void e5_checkOut() {
+        freshUser();
+        toCart("1", 2, 1);
+        MainActivity main = cartTab();
+        ConfirmCartActivity c = checkout(main);
+        assertTrue(texts(c).containsAll(Arrays.asList("测试店", "纯棉圆领T恤", "￥540.0", "货到付款", "10.8", "5.4", "2款/色3手")));
+        ((EditText) c.findViewById(R.id.order_activity_confirm_et_mark)).setText("周五前发货");
+        click(c, R.id.order_activity_detail_btn_submit);
+        assertEquals("提交成功，请上传付款凭证", ShadowToast.getTextOfLatestToast());
+        ChoosePayTypeActivity pay = next(c, ChoosePayTypeActivity.class);
+        assertTrue(texts(pay).containsAll(Arrays.asList("请在24小时内通过线下转账付款，并上传付款凭证", "线下支付", "6222 0000 1111 2222")));
+        Map<String, Object> order = orders("1").get(0);
+        assertEquals("556.2", order.get("payFee"));
+        assertEquals("周五前发货", ((Map<?, ?>) call("GET", "/api/order/detail", "orderNo", (String) order.get("orderNo")).get("data")).get("remarks"));
+        assertTrue(cart().isEmpty());
+        assertTrue(texts(main.findViewById(R.id.rcv_content)).isEmpty());
+    }
+
+    @Test
+    public void e5_stockShortAndRushEnded() {
+        String mobile = freshUser();
+        toCart("2", 1, 3);   // 粉色 has 2 hands in stock
+        MainActivity main = cartTab();
+        ConfirmCartActivity c = checkout(main);
+        click(c, R.id.order_activity_detail_btn_submit);
+        Fragment f = c.getSupportFragmentManager().findFragmentByTag(ShoppingCarFragment.class.getName());
+        View dlg = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        assertTrue(texts(dlg).contains("宽松落肩T恤 粉色 库存不足"));
+        click(dlg.findViewById(R.id.btn_submit));   // buy what is in stock
+        assertTrue(texts(c).contains("2款/色3手"));
+        click(c, R.id.order_activity_detail_btn_submit);
+        assertEquals("提交成功，请上传付款凭证", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", orders("1").get(0).get("buyNumCount"));
+
+        toCart("22", 1);
+        call("POST", "/admin/advance", "mobile", mobile, "kind", "rush", "goodsId", "22");
+        try {
+            c = checkout(cartTab());
+            click(c, R.id.order_activity_detail_btn_submit);
+            assertEquals("抢购已结束", ShadowToast.getTextOfLatestToast());
+            assertFalse(c.isFinishing());
+        } finally {
+            call("POST", "/admin/advance", "mobile", mobile, "kind", "rush", "goodsId", "22", "end", "4");
+        }
+    }
+}
