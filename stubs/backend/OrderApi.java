@@ -69,7 +69,7 @@ class OrderApi {
         r.on("GET /api/order/detail", q -> {
             Map<String, Object> o = one(q);
             Map<String, Object> d = new LinkedHashMap<>();
-            for (String k : new String[]{"orderNo", "orderId", "createtime", "remarks", "payFee", "trackPrice", "payType", "payTime", "orderStatus", "orderType"})
+            for (String k : new String[]{"orderNo", "orderId", "createtime", "remarks", "payFee", "trackPrice", "payType", "payTime", "orderStatus", "orderType", "voucherUrl"})
                 d.put(k, o.get(k));
             d.put("order_address", o.get("addresses"));
             d.put("goodsList", o.get("goods"));

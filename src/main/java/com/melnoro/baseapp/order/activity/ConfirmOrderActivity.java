@@ -466,6 +466,7 @@ public class ConfirmOrderActivity extends BaseMCVActivity {
             // The whole chain list is replaced by the returned copy, which can be null;
             // clickSubmit checks for that.
             mDefaultList = (ArrayList<ChainBean>) data.getSerializableExtra("DefaultChain");
+            mLocationAdapter.notifyData(mDefaultList);
             getTrackPrice();
         } else if (requestCode == 109 && resultCode == RESULT_OK) {
             Commodity accessories = data.getParcelableExtra("Accessories");
