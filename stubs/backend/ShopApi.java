@@ -323,8 +323,14 @@ class ShopApi {
         return out;
     }
 
-    /** One cart row as CartListData reads it (buyTable as a JSON string). */
+    /** One cart row as CartListData reads it (buyTable as a JSON string, each line with its colour's stock now as num). */
     Map<String, Object> cartRow(Map<String, Object> g, long shopcarId, long buyNum, List<Map<String, Object>> table) {
+        List<Object> lines = new ArrayList<>();
+        for (Map<String, Object> c : table) {
+            Map<String, Object> line = new LinkedHashMap<>(c), inv = first(maps(g, "inventory"), x -> s(x, "id").equals(s(c, "inventoryId")));
+            if (inv != null) line.put("num", l(inv, "num"));
+            lines.add(line);
+        }
         List<Object> zero = new ArrayList<>();
         int n = 1;
         for (Object z : list(g, "zero")) {
@@ -334,6 +340,6 @@ class ShopApi {
         return rec("shopcarId", shopcarId, "goodsId", g.get("id"), "goodsName", g.get("name"), "goodsCover", cover(g), "goodsType", g.get("type"),
                 "price", g.get("price"), "buyNum", buyNum, "packNum", "8".equals(s(g, "type")) ? l(g, "zeroNum") : l(g, "packNum"),
                 "minimum", l(g, "minimum"), "jumpNum", l(g, "jumpNum"), "category", st.catName(g),
-                "goodsSize", s((Map<String, Object>) st.seed.get("detail"), "goodsSize"), "buyTable", GSON.toJson(table), "zero_goods", zero);
+                "goodsSize", s((Map<String, Object>) st.seed.get("detail"), "goodsSize"), "buyTable", GSON.toJson(lines), "zero_goods", zero);
     }
 }

@@ -4,10 +4,13 @@ import static com.melnoro.baseapp.order.CartJobsTest.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +21,20 @@ import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.commodity.activity.AccessoriesActivity;
 import com.melnoro.baseapp.commodity.activity.CommodityDetailActivity;
+import com.melnoro.baseapp.base.adapter.FragmentViewPagerAdapter;
+import com.melnoro.baseapp.main.activity.MainActivity;
 import com.melnoro.baseapp.order.activity.ConfirmOrderActivity;
+import com.melnoro.baseapp.commodity.activity.EvaluateActivity;
+import com.melnoro.baseapp.commodity.dialog.CategoryDialogFragment;
+import com.melnoro.baseapp.order.activity.BuyAnotherActivity;
+import com.melnoro.baseapp.order.activity.CancelOrderActivity;
+import com.melnoro.baseapp.order.activity.InsertEvaluateActivity;
+import com.melnoro.baseapp.order.activity.QuickBuyActivity;
+import com.melnoro.baseapp.pay.activity.RecordActivity;
+import com.melnoro.baseapp.shoppingCar.activity.ModifyCommodityCountActivity;
+import com.melnoro.baseapp.order.activity.OrderActivity;
+import com.melnoro.baseapp.order.activity.OrderDetailActivity;
+import com.melnoro.baseapp.order.activity.OrderTrackActivity;
 import com.melnoro.baseapp.pay.activity.ChoosePayTypeActivity;
 import com.melnoro.baseapp.pay.activity.PayResultActivity;
 import com.melnoro.baseapp.pay.activity.UploadVouchersActivity;
@@ -36,6 +52,7 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w360dp-h3000dp")
@@ -179,5 +196,271 @@ public class OrderJobsTest extends AppTestBase {
         }
         assertEquals("1", orders("1").get(0).get("orderStatus"));
         assertTrue(((List<?>) call("GET", "/api/user/payLog").get("data")).isEmpty());
+    }
+
+    /** Orders goods straight at the backend (setup) to the user's default address: hands of the goods' first colour. */
+    @SuppressWarnings("unchecked")
+    static String order(String goodsId, int hands) {
+        Map<String, Object> chain = (Map<String, Object>) call("GET", "/api/address/get_default").get("data");
+        String addressId = String.valueOf(((Number) ((List<Map<String, Object>>) chain.get("list")).get(0).get("addressId")).intValue());
+        String inventoryId = goodsId + "1";
+        String color = (String) ((List<Map<String, Object>>) ((Map<String, Object>) call("GET", "/api/goods/detail", "goodsId", goodsId).get("data")).get("goods_inventory")).get(0).get("color");
+        Map<String, Object> r = call("POST", "/api/goods/createOrder", "addressId", addressId, "goodsId", goodsId, "buyNum", String.valueOf(hands),
+                "buyTable", "[{\"inventoryId\":\"" + inventoryId + "\",\"color\":\"" + color + "\",\"buyNum\":\"" + hands + "\"}]", "remarks", "setup");
+        return String.valueOf(((List<Object>) ((Map<String, Object>) r.get("data")).get("orderNo")).get(0));
+    }
+
+    /** The staff's steps: moves the order on n states (1 unpaid → 2 paid → 3 shipped → 4 received). */
+    static void advance(String mobile, String orderNo, int n) {
+        for (int i = 0; i < n; i++) {
+            assertEquals(1.0, call("POST", "/admin/advance", "mobile", mobile, "kind", "order", "orderNo", orderNo).get("code"));
+        }
+    }
+
+    /** 我的 tab → the order entry with the given id → OrderActivity. */
+    static OrderActivity myOrders(int entry) {
+        MainActivity main = start(MainActivity.class);
+        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
+        click(main, entry);
+        return next(main, OrderActivity.class);
+    }
+
+    /** The first RecyclerView under the view. */
+    static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView rv = list(((ViewGroup) v).getChildAt(i));
+            if (rv != null) {
+                return rv;
+            }
+        }
+        return null;
+    }
+
+    /** OrderActivity's current page: its order list. */
+    static RecyclerView page(OrderActivity o) {
+        ViewPager vp = o.findViewById(R.id.order_content_vp);
+        return list(((FragmentViewPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView());
+    }
+
+    static void tab(OrderActivity o, int i) {
+        click(((ViewGroup) o.findViewById(R.id.order_content_tb)).getChildAt(i));
+    }
+
+    static View row(OrderActivity o, int i) {
+        return page(o).getChildAt(i);
+    }
+
+    @Test
+    public void f6_myOrdersByStatus() {
+        String mobile = freshUser();
+        order("4", 1);
+        advance(mobile, order("4", 2), 2);
+        OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp1);
+        assertEquals(Arrays.asList("订单", "等待付款", "条纹通勤衬衫", "共1款1手", "￥247.2", "去支付", "取消订单"), texts(page(o)));
+        tab(o, 3);
+        assertEquals(Arrays.asList("订单", "等待收货", "条纹通勤衬衫", "共1款2手", "￥494.4", "确认收货", "查看物流"), texts(page(o)));
+        tab(o, 0);
+        assertEquals(2, page(o).getChildCount());
+        tab(o, 2);
+        assertEquals(0, page(o).getChildCount());
+    }
+
+    @Test
+    public void f7_orderDetail() {
+        freshUser();
+        String no = order("4", 1);
+        OrderActivity o = myOrders(R.id.personal_fragment_content_tv_tp0);
+        click(row(o, 0));
+        OrderDetailActivity d = next(o, OrderDetailActivity.class);
+        assertTrue(texts(d).containsAll(Arrays.asList("待付款", "订单编号：" + no, "测试店", "条纹通勤衬衫", "衬衫 100%", "1色/款1手",
+                "247.2", "7.2", "买家留言：setup", "去支付", "取消订单")));
+        click(d, R.id.order_activity_detail_tv_copy);
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        String copied = String.valueOf(((ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE)).getText());
+        assertTrue(copied, copied.startsWith("订单编号：" + no + "下单时间：") && copied.endsWith("买家留言：setup"));
+    }
+
+    @Test
+    public void f8_cancelUnpaidOrder() {
+        freshUser();
+        String no = order("4", 1);
+        OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp1);
+        click(row(o, 0).findViewById(R.id.order_holder_tv_op2));
+        CancelOrderActivity c = next(o, CancelOrderActivity.class);
+        ((EditText) c.findViewById(R.id.et_input)).setText("不想要了");
+        click(c, R.id.btn_submit);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(c.isFinishing());
+        assertEquals(0, page(o).getChildCount());
+        tab(o, 0);
+        assertTrue(texts(page(o)).contains("已取消"));
+        assertEquals("5", detailOf(no).get("orderStatus"));
+    }
+
+    @Test
+    public void f9_deleteOrder() {
+        String mobile = freshUser();
+        String no = order("4", 1);
+        advance(mobile, no, 3);
+        OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp4);
+        click(row(o, 0).findViewById(R.id.order_holder_tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, page(o).getChildCount());
+        assertTrue(orders("0").isEmpty());
+    }
+
+    @Test
+    public void f10_confirmReceipt() {
+        String mobile = freshUser();
+        String no = order("4", 1);
+        advance(mobile, no, 2);
+        OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp3);
+        click(row(o, 0).findViewById(R.id.order_holder_tv_op1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, page(o).getChildCount());
+        tab(o, 4);
+        assertTrue(texts(page(o)).containsAll(Arrays.asList("条纹通勤衬衫", "删除", "再次购买", "申请售后", "去评价")));
+        assertEquals("4", detailOf(no).get("orderStatus"));
+    }
+
+    @Test
+    public void f11_trackShipment() {
+        String mobile = freshUser();
+        String no = order("4", 1);
+        advance(mobile, no, 2);
+        OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp3);
+        click(row(o, 0).findViewById(R.id.order_holder_tv_op2));
+        OrderTrackActivity t = next(o, OrderTrackActivity.class);
+        List<String> shown = texts(t);
+        assertTrue(shown.contains("订单编号:" + no));
+        assertTrue(shown.stream().anyMatch(x -> x.matches("顺丰速运:SF\\d+")));
+        assertTrue(shown.indexOf("快件运输中，发往收货地") < shown.indexOf("卖家已发货，快递已揽收"));
+    }
+
+    /** Picks every chain of the user in SelectLocationActivity and confirms. */
+    static void pickAllChains(Activity confirm) {
+        click(confirm, R.id.order_activity_confirm_add_location);
+        SelectLocationActivity s = next(confirm, SelectLocationActivity.class);
+        RecyclerView chains = s.findViewById(R.id.personal_location_controller_rv);
+        for (int i = 0; i < chains.getChildCount(); i++) {
+            click(chains.getChildAt(i).findViewById(R.id.iv_check));
+        }
+        click(s, R.id.base_tv_function);
+        result(confirm, s);
+    }
+
+    @Test
+    public void f12_buyAgain() {
+        String mobile = freshUser();
+        advance(mobile, order("4", 2), 3);
+        OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp4);
+        click(row(o, 0).findViewById(R.id.order_holder_tv_op1));
+        BuyAnotherActivity b = next(o, BuyAnotherActivity.class);
+        assertTrue(texts(b).containsAll(Arrays.asList("条纹通勤衬衫", "2手", "setup")));
+        assertFalse(texts(b).contains("测试店"));
+        pickAllChains(b);
+        assertTrue(texts(b).containsAll(Arrays.asList("测试店", "￥480.0", "9.6", "4.8")));
+        click(b, R.id.order_activity_detail_btn_submit);
+        assertEquals("提交成功，请上传付款凭证", ShadowToast.getTextOfLatestToast());
+        next(b, ChoosePayTypeActivity.class);
+        Map<String, Object> again = orders("1").get(0);
+        assertEquals("2", again.get("buyNumCount"));
+        assertEquals("494.4", again.get("payFee"));
+    }
+
+    /** A view under root that has a click listener and shows the text. */
+    static View tile(View root, String text) {
+        if (root.hasOnClickListeners() && texts(root).contains(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = tile(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** 我的 tab → the function tile with the given name. */
+    static MainActivity personalTile(String name) {
+        MainActivity main = start(MainActivity.class);
+        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
+        click(tile(main.getWindow().getDecorView(), name));
+        return main;
+    }
+
+    @Test
+    public void f13_quickReplenishment() {
+        String mobile = freshUser();
+        call("POST", "/api/user/saveFunction", "userFunction", "[\"0\",\"6\"]");
+        advance(mobile, order("4", 2), 3);
+        order("3", 1);
+        QuickBuyActivity q = next(personalTile("快速补货"), QuickBuyActivity.class);
+        assertEquals(Arrays.asList("订单", "条纹通勤衬衫", "共1款2手", "￥494.4", "删除", "再次购买", "申请售后", "去评价"), texts(list(q.getWindow().getDecorView())));
+        click(list(q.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.order_holder_tv_op1));
+        BuyAnotherActivity b = next(q, BuyAnotherActivity.class);
+        click(item(b, R.id.order_activity_confirm_rv_commodity, 0));
+        ModifyCommodityCountActivity m = next(b, ModifyCommodityCountActivity.class);
+        ViewGroup grid = (ViewGroup) ((ViewGroup) m.findViewById(R.id.ll_content)).getChildAt(0);
+        click(((ViewGroup) grid.getChildAt(3)).getChildAt(2));   // 蓝条 +
+        click(m, R.id.text_done);
+        result(b, m);
+        pickAllChains(b);
+        assertTrue(texts(b).containsAll(Arrays.asList("3手", "1款/色3手", "￥720.0", "14.4", "7.2")));
+        click(b, R.id.order_activity_detail_btn_submit);
+        assertEquals("提交成功，请上传付款凭证", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> again = orders("1").get(0);
+        assertEquals("3", again.get("buyNumCount"));
+        assertEquals("741.6", again.get("payFee"));
+    }
+
+    @Test
+    public void f14_paymentRecords() {
+        String mobile = freshUser();
+        String no = order("4", 1);
+        advance(mobile, no, 1);
+        order("3", 1);
+        RecordActivity r = next(personalTile("支付记录"), RecordActivity.class);
+        List<String> shown = texts(r);
+        assertEquals(Arrays.asList("支付记录", no, "247.2", "快速支付"), shown.subList(0, 4));
+        assertEquals(5, shown.size());
+    }
+
+    @Test
+    public void g1_readEvaluations() {
+        CommodityDetailActivity d = detail("5");
+        click(d, R.id.btn_evaluation);
+        EvaluateActivity e = next(d, EvaluateActivity.class);
+        assertTrue(texts(e).containsAll(Arrays.asList("商品评价", "潮衣铺", "加绒很厚实，冬天走量款")));
+    }
+
+    @Test
+    public void g2_evaluatePurchase() {
+        String mobile = freshUser();
+        advance(mobile, order("12", 1), 3);
+        OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp4);
+        click(row(o, 0).findViewById(R.id.order_holder_tv_op3));
+        Fragment f = o.getSupportFragmentManager().findFragmentByTag(CategoryDialogFragment.class.getName());
+        View dlg = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        click(dlg.findViewById(R.id.btn_submit));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        click(list(dlg).getChildAt(0).findViewById(R.id.img_sel));
+        click(dlg.findViewById(R.id.btn_submit));
+        InsertEvaluateActivity ins = next(o, InsertEvaluateActivity.class);
+        assertTrue(texts(ins).contains("速干运动T恤"));
+        ((EditText) ins.findViewById(R.id.et_input)).setText("速干面料，回购");
+        click(ins, R.id.btn_submit);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ins.isFinishing());
+        CommodityDetailActivity d = detail("12");
+        click(d, R.id.btn_evaluation);
+        List<String> shown = texts(next(d, EvaluateActivity.class));
+        assertEquals("速干面料，回购", shown.get(shown.indexOf("用户" + mobile.substring(7)) + 1));
     }
 }

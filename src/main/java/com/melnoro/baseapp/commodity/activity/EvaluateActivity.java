@@ -62,6 +62,8 @@ public class EvaluateActivity extends BaseMCVActivity {
         mCommodityModel = new CommodityModelImpl();
         mCommodityModel.onStart(this);
         dataList = new ArrayList();
+        mAdapter = new EvaluateAdapter();
+        mAdapter.setDataList(dataList);
         mRvContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRvContent.setAdapter(mAdapter);
         mRvContent.setRefreshListener(new RefreshListenerAdapter() {
@@ -77,6 +79,7 @@ public class EvaluateActivity extends BaseMCVActivity {
                 loadmoreData();
             }
         });
+        refreshData();
     }
 
     private void refreshData() {

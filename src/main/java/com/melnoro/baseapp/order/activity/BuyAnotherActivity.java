@@ -633,7 +633,7 @@ public class BuyAnotherActivity extends BaseMCVActivity {
             }
             mBuyAnotherAdapter.notifyDataSetChanged();
             this.singlePrice = singlePrice;
-            getTrackPrice();
+            adjustData();
         }
     }
 

@@ -120,9 +120,9 @@ public class OrderMoreViewHolder extends BaseViewHolder<OrderBean> {
     }
 
     /**
-     * Fires on the type label (order_holder_tv_type). With no listener set, the tap does nothing.
+     * Fires on the 删除 label (order_holder_tv_delete). With no listener set, the tap does nothing.
      */
-    @OnClick(R.id.order_holder_tv_type)
+    @OnClick(R.id.order_holder_tv_delete)
     public void onClickDel() {
         if (listener != null) {
             listener.onClickDel(OrderMoreViewHolder.this);

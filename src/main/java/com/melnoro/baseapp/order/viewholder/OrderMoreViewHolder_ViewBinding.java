@@ -45,8 +45,9 @@ public class OrderMoreViewHolder_ViewBinding implements Unbinder {
                 target.onClickAll();
             }
         });
-        view = Utils.findRequiredView(source, R.id.order_holder_tv_type, "field 'mTvType' and method 'onClickDel'");
-        target.mTvType = Utils.castView(view, R.id.order_holder_tv_type, "field 'mTvType'", TextView.class);
+        target.mTvType = Utils.findRequiredViewAsType(source, R.id.order_holder_tv_type, "field 'mTvType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.order_holder_tv_delete, "field 'mTvDelete' and method 'onClickDel'");
+        target.mTvDelete = Utils.castView(view, R.id.order_holder_tv_delete, "field 'mTvDelete'", TextView.class);
         view2131296748 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +55,6 @@ public class OrderMoreViewHolder_ViewBinding implements Unbinder {
                 target.onClickDel();
             }
         });
-        // mTvDelete is bound with no click handler.
-        target.mTvDelete = Utils.findRequiredViewAsType(source, R.id.order_holder_tv_delete, "field 'mTvDelete'", TextView.class);
         view = Utils.findRequiredView(source, R.id.order_holder_tv_op1, "field 'mTvOp1' and method 'onClickOp1'");
         target.mTvOp1 = Utils.castView(view, R.id.order_holder_tv_op1, "field 'mTvOp1'", TextView.class);
         view2131296743 = view;

@@ -104,7 +104,7 @@ public class OrderOneViewHolder extends BaseViewHolder<OrderBean> {
     }
 
 
-    @OnClick(R.id.order_holder_tv_type)
+    @OnClick(R.id.order_holder_tv_delete)
     public void onClickDel() {
         if (listener != null) {
             listener.onClickDel(OrderOneViewHolder.this);

@@ -43,9 +43,9 @@ public class OrderOneViewHolder_ViewBinding implements Unbinder {
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
     target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    // A tap on the type label goes to onClickDel, not to a handler named after the type view.
-    view = Utils.findRequiredView(source, R.id.order_holder_tv_type, "field 'mTvType' and method 'onClickDel'");
-    target.mTvType = Utils.castView(view, R.id.order_holder_tv_type, "field 'mTvType'", TextView.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.order_holder_tv_type, "field 'mTvType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_holder_tv_delete, "field 'mTvDelete' and method 'onClickDel'");
+    target.mTvDelete = Utils.castView(view, R.id.order_holder_tv_delete, "field 'mTvDelete'", TextView.class);
     viewTypeClick = view;
     // The debouncing listener keeps a quick double tap from calling onClickDel twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,6 @@ public class OrderOneViewHolder_ViewBinding implements Unbinder {
         target.onClickDel();
       }
     });
-    target.mTvDelete = Utils.findRequiredViewAsType(source, R.id.order_holder_tv_delete, "field 'mTvDelete'", TextView.class);
     view = Utils.findRequiredView(source, R.id.order_holder_tv_op1, "field 'mTvOp1' and method 'onClickOp1'");
     target.mTvOp1 = Utils.castView(view, R.id.order_holder_tv_op1, "field 'mTvOp1'", TextView.class);
     viewOp1Click = view;
