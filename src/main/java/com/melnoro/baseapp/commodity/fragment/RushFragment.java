@@ -296,9 +296,9 @@ public class RushFragment extends BaseFragment {
     public void loadMoreData() {
         String lastId = null;
         // With only the two header rows present, lastId stays null and the request starts from the
-        // first page. The cast expects a Commodity at size − 2.
+        // first page. Otherwise the last row is a Commodity.
         if (dataList.size() > 2) {
-            Commodity commodity = (Commodity) dataList.get(dataList.size() - 2);
+            Commodity commodity = (Commodity) dataList.get(dataList.size() - 1);
 
             lastId = commodity.getGoodsId();
         }
