@@ -31,12 +31,30 @@ import com.melnoro.baseapp.commodity.viewholder.FullRowCommodityViewHolder;
 import com.melnoro.baseapp.main.activity.MainActivity;
 import com.melnoro.baseapp.main.fragment.HomeFragment;
 import com.melnoro.baseapp.main.model.Commodity;
+import com.melnoro.baseapp.search.SearchJobsTest;
+import com.melnoro.baseapp.search.activity.SearchResultActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import android.app.Dialog;
+import android.webkit.WebView;
+
+import com.melnoro.baseapp.api.Const;
+import com.melnoro.baseapp.commodity.dialog.CategoryDialogFragment;
+import com.melnoro.baseapp.commodity.dialog.ListFilterDialogFragment;
+
+import java.io.File;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -118,32 +136,182 @@ public class BrowseJobsTest extends AppTestBase {
     @Test
     public void b5_rushNotice() {
         login();
-        CommodityDetailActivity detail = detail("23"); // starts in two hours
+        View home = home();
+        clickText(home.findViewById(R.id.tab_layout), "童装");
+        RushActivity rush = next((Activity) home.getContext(), RushActivity.class);
+        clickText(currentPage(rush), "抢购·童装卫衣"); // starts in two hours
+        CommodityDetailActivity detail = next(rush, CommodityDetailActivity.class);
         TextView notice = detail.findViewById(R.id.tv_rush_notice);
         assertTrue(texts(detail).stream().anyMatch(t -> t.startsWith("距离开抢还有")));
         assertEquals("通知我", notice.getText().toString());
         click(notice);
         assertEquals("取消通知", notice.getText().toString());
-        assertEquals("取消通知", ((TextView) detail("23").findViewById(R.id.tv_rush_notice)).getText().toString());
+        clickText(currentPage(rush), "抢购·童装卫衣"); // opened again: the server keeps it
+        assertEquals("取消通知", ((TextView) next(rush, CommodityDetailActivity.class).findViewById(R.id.tv_rush_notice)).getText().toString());
         click(notice);
         assertEquals("通知我", notice.getText().toString());
-        assertEquals("通知我", ((TextView) detail("23").findViewById(R.id.tv_rush_notice)).getText().toString());
+        clickText(currentPage(rush), "抢购·童装卫衣");
+        assertEquals("通知我", ((TextView) next(rush, CommodityDetailActivity.class).findViewById(R.id.tv_rush_notice)).getText().toString());
     }
 
-    private CommodityDetailActivity detail(String goodsId) {
-        return start(CommodityDetailActivity.class, new android.content.Intent().putExtra("GoodsId", goodsId));
+    @Test
+    public void c1_categoryTreeAndOrigins() {
+        MainActivity main = start(MainActivity.class); // opens on 分类
+        View category = fragment(main, CategoryFragment.class).getView();
+        assertEquals(List.of("产地", "女装", "男装", "童装"), texts(category.findViewById(R.id.rcv_category1)));
+        assertTrue(texts(category.findViewById(R.id.rcv_category2)).containsAll(List.of("热门产地", "广州", "杭州", "虎门")));
+        clickText(category.findViewById(R.id.rcv_category1), "女装");
+        View grid = category.findViewById(R.id.rcv_category2);
+        assertTrue(texts(grid).containsAll(List.of("女士上装", "女士T恤", "衬衫", "卫衣", "女士下装", "牛仔裤", "半身裙")));
+        clickText(grid, "衬衫");
+        CommonCommodityListActivity list = next(main, CommonCommodityListActivity.class);
+        assertEquals(List.of("法式碎花衬衫", "条纹通勤衬衫"), names(list.findViewById(R.id.rcv_content)));
+        clickText(category.findViewById(R.id.rcv_category1), "产地");
+        clickText(category.findViewById(R.id.rcv_category2), "虎门");
+        list = next(main, CommonCommodityListActivity.class);
+        List<String> names = names(list.findViewById(R.id.rcv_content));
+        assertTrue(names.toString(), names.containsAll(List.of("加绒连帽卫衣", "工装夹克", "印花短袖T恤")));
+        assertFalse(names.contains("纯棉圆领T恤")); // from 广州
+    }
+
+    @Test
+    public void c2_sortFilterToggleAndPage() {
+        CommonCommodityListActivity list = leafList("女装", "女士T恤");
+        RecyclerView rcv = list.findViewById(R.id.rcv_content);
+        assertEquals(10, goods(rcv).size());
+        clickFilter(rcv, R.id.ll_price_order); // price, low to high
+        assertEquals("抢购·冰丝T恤", names(rcv).get(0));
+        clickFilter(rcv, R.id.ll_price_order); // high to low
+        assertEquals("加厚长袖T恤", names(rcv).get(0));
+        clickFilter(rcv, R.id.ll_sales_order); // sales, low to high
+        assertEquals(List.of("加厚长袖T恤", "短款露脐T恤"), names(rcv).subList(0, 2));
+        pullUp(rcv, list.findViewById(R.id.csr_refresh));
+        List<String> all = names(rcv);
+        assertEquals(12, all.size());
+        assertEquals(12, all.stream().distinct().count());
+        assertEquals("抢购·冰丝T恤", all.get(11)); // best seller last
+        clickFilter(rcv, R.id.ll_display_type);
+        assertTrue(texts(rcv).contains("列表样式"));
+        assertTrue(rcv.findViewHolderForAdapterPosition(1) instanceof FullRowCommodityViewHolder);
+        clickFilter(rcv, R.id.ll_filter);
+        View panel = fragment(list, ListFilterDialogFragment.class).getDialog().getWindow().getDecorView();
+        assertTrue(texts(panel).containsAll(List.of("季节", "春夏", "秋冬", "风格", "面料")));
+        clickText(panel, "秋冬");
+        ((EditText) panel.findViewById(R.id.et_screen_maxMoney)).setText("220");
+        click(panel.findViewById(R.id.btn_screen_submit));
+        assertEquals(List.of("长袖打底T恤"), names(rcv)); // 秋冬 and at most 220 a hand
+    }
+
+    @Test
+    public void c3_commodityDetail() {
+        CommodityDetailActivity detail = detail("女装", "女士T恤", "纯棉圆领T恤");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("纯棉圆领T恤", "30.0/件 180/手", "2手起批 6件一手", "月销320手",
+                "广州仓", "广州", "黑色40.0%", "白色35.0%", "灰色25.0%", "黑色、白色、灰色", "女士T恤", "S/M/L/XL", "1/2",
+                "认证编号：CERT100001", "小林服饰", "面料舒服，做工不错，回头客多", "阿红")));
+        assertTrue(shown.stream().anyMatch(t -> t.startsWith("距离下架还有")));
+        assertTrue(Shadows.shadowOf((WebView) detail.findViewById(R.id.wv_detail)).getLastLoadData().data.contains("商品实拍"));
+        SearchResultActivity found = SearchJobsTest.search(SearchJobsTest.openSearch(), "男装折扣包");
+        clickText(found.findViewById(R.id.rcv_content), "零库存·男装折扣包");
+        shown = texts(next(found, CommodityDetailActivity.class)); // a zero-stock discount pack shows its portions
+        assertTrue(shown.toString(), shown.containsAll(List.of("折扣：80%", "原价：600.0元 折后价：480元", "分份比例", "每份8件")));
+        assertTrue(shown.stream().anyMatch(t -> t.startsWith("款A-POLO60元")));
+    }
+
+    @Test
+    public void c4_categoryDrawer() {
+        CommodityDetailActivity detail = detail("女装", "衬衫", "法式碎花衬衫");
+        click(detail, R.id.tv_category_dialog);
+        View drawer = fragment(detail, CategoryDialogFragment.class).getView();
+        assertTrue(texts(drawer).containsAll(List.of("女装", "男装", "童装")));
+        clickText(drawer, "女装");
+        clickText(drawer, "卫衣");
+        CommonCommodityListActivity list = next(detail, CommonCommodityListActivity.class);
+        List<String> names = names(list.findViewById(R.id.rcv_content));
+        assertTrue(names.toString(), names.containsAll(List.of("加绒连帽卫衣", "字母印花卫衣")));
+        assertFalse(names.contains("纯棉圆领T恤"));
+    }
+
+    @Test
+    public void c5_saveImageWithQrCode() {
+        CommodityDetailActivity detail = detail("女装", "卫衣", "加绒连帽卫衣");
+        File folder = new File(Const.mMainFile);
+        int before = folder.exists() ? folder.list().length : 0;
+        ((ViewPager) detail.findViewById(R.id.vp_imgs)).getChildAt(0).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("保存图片", ((TextView) dialog.findViewById(R.id.tv_iphone_title)).getText().toString());
+        click(dialog.findViewById(R.id.tv_iphone_submit));
+        assertEquals("图片已保存至pi文件夹", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, folder.list().length);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void c6_collectAndUncollect() throws Exception {
+        login();
+        CommodityDetailActivity detail = detail("女装", "女士T恤", "泡泡袖T恤");
+        click(detail, R.id.ll_like);
+        assertTrue(collection().contains("泡泡袖T恤"));
+        click(detail, R.id.ll_like);
+        assertFalse(collection().contains("泡泡袖T恤"));
+    }
+
+    @Test
+    public void c7_detailToCart() {
+        login();
+        MainActivity main = start(MainActivity.class);
+        View category = fragment(main, CategoryFragment.class).getView();
+        clickText(category.findViewById(R.id.rcv_category1), "男装");
+        clickText(category.findViewById(R.id.rcv_category2), "夹克");
+        CommonCommodityListActivity list = next(main, CommonCommodityListActivity.class);
+        clickText(list.findViewById(R.id.rcv_content), "工装夹克");
+        CommodityDetailActivity detail = next(list, CommodityDetailActivity.class);
+        click(detail, R.id.ll_shopping_car);
+        assertTrue(detail.isFinishing());
+        assertTrue(list.isFinishing());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_mainPager)).getCurrentItem());
+    }
+
+    /** The names of the seeded user's collection, from the backend. */
+    public static String collection() throws Exception {
+        Request request = new Request.Builder().url(BACKEND + "/api/collection").header("token", Const.getToken()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** 分类 → level 1 → level 3: the commodity list it opens. */
+    public static CommonCommodityListActivity leafList(String one, String three) {
+        MainActivity main = start(MainActivity.class);
+        View category = fragment(main, CategoryFragment.class).getView();
+        clickText(category.findViewById(R.id.rcv_category1), one);
+        clickText(category.findViewById(R.id.rcv_category2), three);
+        return next(main, CommonCommodityListActivity.class);
+    }
+
+    public static void clickFilter(RecyclerView rcv, int id) {
+        rcv.scrollToPosition(0);
+        settle();
+        click(rcv.findViewById(id));
+    }
+
+    /** 分类 → level 1 → level 3 → the commodity's tile: its detail. */
+    public static CommodityDetailActivity detail(String one, String three, String name) {
+        CommonCommodityListActivity list = leafList(one, three);
+        clickText(list.findViewById(R.id.rcv_content), name);
+        return next(list, CommodityDetailActivity.class);
     }
 
     // ---- helpers ----
 
     /** MainActivity on its 首页 tab; the home fragment's view. */
-    static View home() {
+    public static View home() {
         MainActivity main = start(MainActivity.class);
         clickText(main.findViewById(R.id.ctl_mainTab), "首页");
         return fragment(main, HomeFragment.class).getView();
     }
 
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -153,13 +321,13 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     /** The view of the pager page now shown (vp_content). */
-    static View currentPage(FragmentActivity activity) {
+    public static View currentPage(FragmentActivity activity) {
         ViewPager pager = activity.findViewById(R.id.vp_content);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
     /** Clicks the view showing the text (or its nearest clickable parent). */
-    static void clickText(View root, String text) {
+    public static void clickText(View root, String text) {
         View view = find(root, text);
         assertNotNull("no view shows " + text + " in " + texts(root), view);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -168,7 +336,7 @@ public class BrowseJobsTest extends AppTestBase {
         click(view);
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -187,7 +355,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     /** The goods the list holds, in order. */
-    static List<Commodity> goods(RecyclerView rcv) {
+    public static List<Commodity> goods(RecyclerView rcv) {
         List<Commodity> out = new ArrayList<>();
         for (Object o : ((BaseRcvAdapter) rcv.getAdapter()).getDataList()) {
             if (o instanceof Commodity) {
@@ -197,7 +365,7 @@ public class BrowseJobsTest extends AppTestBase {
         return out;
     }
 
-    static List<String> names(RecyclerView rcv) {
+    public static List<String> names(RecyclerView rcv) {
         List<String> out = new ArrayList<>();
         for (Commodity c : goods(rcv)) {
             out.add(c.getGoodsName());
@@ -206,7 +374,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     /** Scrolls the list to its end and pulls it up past the threshold, as a finger would. */
-    static void pullUp(RecyclerView rcv, View refresh) {
+    public static void pullUp(RecyclerView rcv, View refresh) {
         rcv.scrollToPosition(rcv.getAdapter().getItemCount() - 1);
         settle();
         long t = SystemClock.uptimeMillis();
@@ -222,12 +390,8 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     /** Lets the countdown threads tick once (they sleep a real second). */
-    static void tick() throws InterruptedException {
+    public static void tick() throws InterruptedException {
         Thread.sleep(1100);
         settle();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }
