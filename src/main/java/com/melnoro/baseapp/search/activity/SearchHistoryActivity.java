@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.google.gson.Gson;
 import com.google.zxing.Result;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
@@ -326,10 +327,10 @@ public class SearchHistoryActivity extends BaseMCVActivity {
                         T.showShort(SearchHistoryActivity.this, "查无结果");
                     } else {
                         IntentHelper.openSearchResultActivity(SearchHistoryActivity.this, response.getData().getGoodsData());
-                        // The entry added is the mConditionBean instance itself. Inserting at
-                        // index 0 keeps the newest first, and getHistory plus notifyDataSetChanged
-                        // refresh the three visible rows.
-                        dataList.add(0, mConditionBean);
+                        // The entry added is a copy of mConditionBean, so later searches leave it
+                        // as it is. Inserting at index 0 keeps the newest first, and getHistory
+                        // plus notifyDataSetChanged refresh the three visible rows.
+                        dataList.add(0, new Gson().fromJson(new Gson().toJson(mConditionBean), ConditionBean.class));
                         getHistory();
                         adapter.notifyDataSetChanged();
                     }
