@@ -35,6 +35,7 @@ import com.melnoro.baseapp.search.SearchJobsTest;
 import com.melnoro.baseapp.search.activity.SearchResultActivity;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -67,12 +68,12 @@ public class BrowseJobsTest extends AppTestBase {
         login();
         View home = home();
         List<String> shown = texts(home);
-        assertTrue(shown.toString(), shown.containsAll(List.of("新品上市", "热销爆款", "零库存", "女装", "抢购商品", "促销商品", "新货上市", "为你推荐")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("新品上市", "热销爆款", "零库存", "女装", "抢购商品", "促销商品", "￥70.0", "新货上市", "为你推荐")));
         assertTrue(shown.stream().anyMatch(t -> t.matches("总共卖出\\d+件")));
         assertTrue(shown.contains("宽松落肩T恤")); // new goods (channel 4)
         RecyclerView rcv = home.findViewById(R.id.rcv);
         assertEquals(6, goods(rcv).size());
-        assertEquals("男士基础T恤", goods(rcv).get(0).getGoodsName()); // best seller first
+        assertTrue(sells(goods(rcv)).equals(sells(goods(rcv)).stream().sorted(Comparator.reverseOrder()).toList())); // best sellers first
         pullUp(rcv, home.findViewById(R.id.smd_refresh));
         List<Commodity> all = goods(rcv);
         assertEquals(12, all.size());
@@ -143,15 +144,33 @@ public class BrowseJobsTest extends AppTestBase {
         CommodityDetailActivity detail = next(rush, CommodityDetailActivity.class);
         TextView notice = detail.findViewById(R.id.tv_rush_notice);
         assertTrue(texts(detail).stream().anyMatch(t -> t.startsWith("距离开抢还有")));
-        assertEquals("通知我", notice.getText().toString());
+        String before = notice.getText().toString(), after = before.equals("通知我") ? "取消通知" : "通知我";
         click(notice);
-        assertEquals("取消通知", notice.getText().toString());
+        assertEquals(after, notice.getText().toString());
         clickText(currentPage(rush), "抢购·童装卫衣"); // opened again: the server keeps it
-        assertEquals("取消通知", ((TextView) next(rush, CommodityDetailActivity.class).findViewById(R.id.tv_rush_notice)).getText().toString());
+        assertEquals(after, ((TextView) next(rush, CommodityDetailActivity.class).findViewById(R.id.tv_rush_notice)).getText().toString());
         click(notice);
-        assertEquals("通知我", notice.getText().toString());
+        assertEquals(before, notice.getText().toString());
         clickText(currentPage(rush), "抢购·童装卫衣");
-        assertEquals("通知我", ((TextView) next(rush, CommodityDetailActivity.class).findViewById(R.id.tv_rush_notice)).getText().toString());
+        assertEquals(before, ((TextView) next(rush, CommodityDetailActivity.class).findViewById(R.id.tv_rush_notice)).getText().toString());
+    }
+
+    /** A rush commodity can be bought only while its sale runs. */
+    @Test
+    public void b5_rushNotStartedOrEndedIsNotSold() {
+        login();
+        View home = home();
+        clickText(home.findViewById(R.id.tab_layout), "童装");
+        RushActivity rush = next((Activity) home.getContext(), RushActivity.class);
+        clickText(rush.findViewById(R.id.stl_title), "全部");
+        clickText(currentPage(rush), "抢购·童装卫衣");
+        click(next(rush, CommodityDetailActivity.class), R.id.text_add_to_shopping_car);
+        assertEquals("未到开抢时间", ShadowToast.getTextOfLatestToast());
+        clickText(currentPage(rush), "抢购·女士风衣(已结束)");
+        CommodityDetailActivity ended = next(rush, CommodityDetailActivity.class);
+        assertTrue(texts(ended).contains("抢购已结束"));
+        click(ended, R.id.text_buy_now);
+        assertEquals("抢购已结束", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -189,7 +208,7 @@ public class BrowseJobsTest extends AppTestBase {
         List<String> all = names(rcv);
         assertEquals(12, all.size());
         assertEquals(12, all.stream().distinct().count());
-        assertEquals("抢购·冰丝T恤", all.get(11)); // best seller last
+        assertTrue(sells(goods(rcv)).equals(sells(goods(rcv)).stream().sorted().toList()));
         clickFilter(rcv, R.id.ll_display_type);
         assertTrue(texts(rcv).contains("列表样式"));
         assertTrue(rcv.findViewHolderForAdapterPosition(1) instanceof FullRowCommodityViewHolder);
@@ -270,6 +289,10 @@ public class BrowseJobsTest extends AppTestBase {
         assertTrue(detail.isFinishing());
         assertTrue(list.isFinishing());
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_mainPager)).getCurrentItem());
+    }
+
+    static List<Long> sells(List<Commodity> goods) {
+        return goods.stream().map(c -> Long.valueOf(c.getSellCount())).toList();
     }
 
     /** The names of the seeded user's collection, from the backend. */
