@@ -1,5 +1,9 @@
 package com.melnoro.baseapp;
 
+import android.support.v4.app.Fragment;
+
+import com.melnoro.baseapp.base.adapter.FragmentViewPagerAdapter;
+import com.melnoro.baseapp.base.view.widget.NoScrollViewPager;
 import com.melnoro.baseapp.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -14,6 +18,9 @@ public class AppStart extends AppTestBase {
     public void start() {
         MainActivity activity = start(MainActivity.class);
         System.out.println("Backend stand-in at " + BACKEND);
-        System.out.println("The screen shows: " + texts(activity));
+        // The pager lays out the pages beside the current one too: print the current page and the tab bar.
+        NoScrollViewPager pager = activity.findViewById(R.id.vp_mainPager);
+        Fragment page = ((FragmentViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        System.out.println("The screen shows: " + texts(page.getView()) + " " + texts(activity.findViewById(R.id.ctl_mainTab)));
     }
 }
