@@ -109,7 +109,7 @@ class Store {
         long id = users.size() + 1;
         Map<String, Object> u = rec("user_id", id, "mobile", mobile, "password", password, "username", mobile,
                 "nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "avatar", CDN + "/img/avatar/" + id + ".png",
-                "gender", "1", "deviceCode", "device" + id, "userFunction", new ArrayList<>(Arrays.asList("0", "1", "2", "3")),
+                "gender", "1", "deviceCode", "device" + id, "userFunction", new ArrayList<>(Arrays.asList("0", "1", "2", "3", "7")),
                 "userBank", false, "doApply", "0", "deals", new ArrayList<>(), "createtime", now());
         users.add(u);
         return u;

@@ -1,0 +1,170 @@
+package com.melnoro.baseapp.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import com.google.gson.Gson;
+import com.melnoro.baseapp.AppTestBase;
+import com.melnoro.baseapp.R;
+import com.melnoro.baseapp.main.activity.MainActivity;
+import com.melnoro.baseapp.personal.activity.FunctionActivity;
+import com.melnoro.baseapp.personal.activity.LocationControllerActivity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs I1–I5: addresses by chain, shops. Also holds the helpers PlanJobsTest uses. */
+@SuppressWarnings("unchecked")
+public class PlaceJobsTest extends AppTestBase {
+    static final String PWD = "123456";
+    static final AtomicLong NEXT = new AtomicLong(16000000000L + System.nanoTime() % 900000000L);
+
+    /** Calls the backend directly (set-up and checks); a GET without form values, else a POST. */
+    static Map<String, Object> http(String path, String token, String... form) {
+        try {
+            Request.Builder b = new Request.Builder().url(BACKEND + path).header("token", token == null ? "" : token);
+            if (form.length > 0) {
+                FormBody.Builder f = new FormBody.Builder();
+                for (int i = 0; i < form.length; i += 2) f.add(form[i], form[i + 1]);
+                b.post(f.build());
+            }
+            return new Gson().fromJson(new OkHttpClient().newCall(b.build()).execute().body().string(), Map.class);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static <T> T data(String path, String token, String... form) {
+        Map<String, Object> r = http(path, token, form);
+        assertEquals(r.toString(), 1.0, r.get("code"));
+        return (T) r.get("data");
+    }
+
+    /** A fresh user (password PWD) registered through the backend; returns the mobile. */
+    static String register() {
+        String m = String.valueOf(NEXT.incrementAndGet());
+        http("/api/sms/send?mobile=" + m + "&event=register", null);
+        String code = data("/admin/sms?mobile=" + m + "&event=register", null);
+        data("/api/user/register", null, "phoneNum", m, "msgCode", code, "pwd", PWD, "repwd", PWD);
+        return m;
+    }
+
+    static String token(String mobile) {
+        return (String) PlaceJobsTest.<Map<String, Object>>data("/api/user/login", null, "account", mobile, "password", PWD).get("token");
+    }
+
+    /** Logs the user in through LoginActivity, starts MainActivity and opens the 我的 tab. */
+    static MainActivity personalTab(String mobile) {
+        login(mobile, PWD);
+        MainActivity main = start(MainActivity.class);
+        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
+        return main;
+    }
+
+    /** Taps the function tile with the text on 我的 (or, for the tiles not shown there, through 更多). */
+    static <T extends Activity> T openTile(MainActivity main, String text, Class<T> type) {
+        Activity from = main;
+        if (!texts(main.findViewById(R.id.personal_flow_function)).contains(text)) {
+            click(tile(main, R.id.personal_flow_function, "更多"));
+            from = next(main, FunctionActivity.class);
+            click(tile(from, R.id.personal_function_flow_add, text));
+        } else {
+            click(tile(main, R.id.personal_flow_function, text));
+        }
+        return next(from, type);
+    }
+
+    static View tile(Activity a, int flowId, String text) {
+        ViewGroup flow = a.findViewById(flowId);
+        for (int i = 0; i < flow.getChildCount(); i++)
+            if (texts(flow.getChildAt(i)).contains(text)) return flow.getChildAt(i);
+        throw new AssertionError("no tile " + text);
+    }
+
+    static View row(Activity a, int recyclerId, int position) {
+        return ((RecyclerView) a.findViewById(recyclerId)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Types the text into the latest IPhoneDialog (null: no input) and taps its submit. */
+    static void answerDialog(String input) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (input != null) ((EditText) d.findViewById(R.id.et_iphone_input)).setText(input);
+        click(d.findViewById(R.id.tv_iphone_submit));
+    }
+
+    /** Turns the wheels of the latest picker dialog to the given values and taps 确定. */
+    static void pick(int... values) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> wheels = new java.util.ArrayList<>();
+        collect(root, NumberPicker.class, wheels);
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker wheel = (NumberPicker) wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(values[i]);
+            if (old != values[i]) org.robolectric.Shadows.shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
+        }
+        List<View> texts = new java.util.ArrayList<>();
+        collect(root, android.widget.TextView.class, texts);
+        for (View t : texts) if ("确定".contentEquals(((android.widget.TextView) t).getText())) { click(t); return; }
+        throw new AssertionError("no 确定 in the picker");
+    }
+
+    static void collect(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+    }
+
+    /** Makes a chain with one address through the backend; returns the chain id. */
+    static String chain(String token, String name, String person) {
+        String id = data("/api/address/addStoreName", token, "storeName", name);
+        data("/api/address/handle", token, "storeId", id, "contactPerson", person, "contactMobile", "13900000000",
+                "province", "广东省", "city", "广州市", "district", "天河区", "address", "体育西路1号");
+        return id;
+    }
+
+    @Test
+    public void i1_addressesByChain() {
+        String m = register();
+        String token = token(m);
+        chain(token, "一号店", "张三");
+        chain(token, "二号店", "李四");
+        LocationControllerActivity a = openTile(personalTab(m), "地址管理", LocationControllerActivity.class);
+        int rv = R.id.personal_location_controller_rv;
+        assertTrue(texts(a).containsAll(java.util.Arrays.asList("一号店", "二号店")));
+
+        click(row(a, rv, 1).findViewById(R.id.iv_chain_check));
+        assertEquals("默认连锁修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("二号店", PlaceJobsTest.<Map<String, Object>>data("/api/address/get_default", token).get("storeName"));
+
+        click(row(a, rv, 0).findViewById(R.id.iv_chain_edit));
+        answerDialog("一号旗舰店");
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(a).contains("一号旗舰店"));
+
+        click(row(a, rv, 1).findViewById(R.id.tv_chain_delete));
+        answerDialog(null);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(a).contains("二号店"));
+        List<Map<String, Object>> left = data("/api/address", token);
+        assertEquals(1, left.size());
+        assertEquals("一号旗舰店", left.get(0).get("storeName"));
+    }
+}
