@@ -370,7 +370,7 @@ public class IntentHelper {
     }
 
     public static Tuple CheckChainActivityTuple(Intent intent) {
-        ChainBean chainBean = intent.getParcelableExtra("DefaultChain");
+        ChainBean chainBean = (ChainBean) intent.getSerializableExtra("DefaultChain");
         return new Tuple<>(chainBean, android.R.attr.type);
     }
 

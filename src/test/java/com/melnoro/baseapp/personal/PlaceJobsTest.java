@@ -17,6 +17,8 @@ import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.main.activity.MainActivity;
 import com.melnoro.baseapp.personal.activity.FunctionActivity;
+import com.melnoro.baseapp.personal.activity.CheckChainActivity;
+import com.melnoro.baseapp.personal.activity.InsertLocationActivity;
 import com.melnoro.baseapp.personal.activity.LocationControllerActivity;
 
 import java.util.List;
@@ -103,6 +105,18 @@ public class PlaceJobsTest extends AppTestBase {
         return ((RecyclerView) a.findViewById(recyclerId)).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Hands the finished activity's result back to the one that started it. */
+    static void result(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        org.robolectric.Shadows.shadowOf(from).receiveResult(finished.getIntent(),
+                org.robolectric.Shadows.shadowOf(finished).getResultCode(), org.robolectric.Shadows.shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
     /** Types the text into the latest IPhoneDialog (null: no input) and taps its submit. */
     static void answerDialog(String input) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -166,5 +180,43 @@ public class PlaceJobsTest extends AppTestBase {
         List<Map<String, Object>> left = data("/api/address", token);
         assertEquals(1, left.size());
         assertEquals("一号旗舰店", left.get(0).get("storeName"));
+    }
+
+    @Test
+    public void i2_addAddressWithNewChain() {
+        String m = register();
+        String token = token(m);
+        String old = data("/api/address/addStoreName", token, "storeName", "老店");
+        LocationControllerActivity lc = openTile(personalTab(m), "地址管理", LocationControllerActivity.class);
+        click(lc, R.id.personal_location_controller_btn_insert);
+        InsertLocationActivity a = next(lc, InsertLocationActivity.class);
+        type(a, R.id.et_insertlocation_receiver, "王五");
+        type(a, R.id.et_insertlocation_tel, "13911112222");
+        type(a, R.id.et_insertlocation_detailPlace, "科技园1栋");
+        click(a, R.id.ll_insertlocation_place);
+        pick(2, 1, 2);
+        assertTrue(texts(a).contains("广东省深圳市南山区"));
+        click(a, R.id.tv_insertlocation_add);
+        answerDialog("新连锁");
+        assertEquals("新增连锁成功", ShadowToast.getTextOfLatestToast());
+
+        click(a, R.id.ll_insertlocation_chain);
+        CheckChainActivity check = next(a, CheckChainActivity.class);
+        int rv = R.id.rv_checkchain_content;
+        assertEquals(View.VISIBLE, row(check, rv, 1).findViewById(R.id.iv_chain_check).getVisibility());
+        click(row(check, rv, 0));
+        click(check, R.id.base_tv_function);
+        result(a, check);
+        assertTrue(texts(a).contains("老店"));
+
+        click(a, R.id.btn_insertlocation_submit);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        result(lc, a);
+        assertTrue(texts(lc).containsAll(java.util.Arrays.asList("老店", "新连锁")));
+        List<Map<String, Object>> chains = data("/api/address", token);
+        Map<String, Object> place = ((List<Map<String, Object>>) chains.get(0).get("list")).get(0);
+        assertEquals(old, chains.get(0).get("storeId").toString().replace(".0", ""));
+        assertEquals("王五 广东省 深圳市 南山区 科技园1栋", place.get("contactPerson") + " " + place.get("province") + " "
+                + place.get("city") + " " + place.get("district") + " " + place.get("address"));
     }
 }
