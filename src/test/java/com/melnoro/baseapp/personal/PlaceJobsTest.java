@@ -20,6 +20,7 @@ import com.melnoro.baseapp.personal.activity.FunctionActivity;
 import com.melnoro.baseapp.personal.activity.CheckChainActivity;
 import com.melnoro.baseapp.personal.activity.InsertLocationActivity;
 import com.melnoro.baseapp.personal.activity.LocationControllerActivity;
+import com.melnoro.baseapp.personal.activity.ModifyLocationActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -218,5 +219,39 @@ public class PlaceJobsTest extends AppTestBase {
         assertEquals(old, chains.get(0).get("storeId").toString().replace(".0", ""));
         assertEquals("王五 广东省 深圳市 南山区 科技园1栋", place.get("contactPerson") + " " + place.get("province") + " "
                 + place.get("city") + " " + place.get("district") + " " + place.get("address"));
+    }
+
+    @Test
+    public void i3_editAddress() {
+        String m = register();
+        String token = token(m);
+        chain(token, "一号店", "张三");
+        String second = chain(token, "二号店", "李四");
+        LocationControllerActivity lc = openTile(personalTab(m), "地址管理", LocationControllerActivity.class);
+        int rv = R.id.personal_location_controller_rv;
+        click(row(lc, rv, 0).findViewById(R.id.personal_location_controller_iv_jiantou));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        View place = ((RecyclerView) row(lc, rv, 0).findViewById(rv)).getChildAt(0);
+        assertTrue(texts(place).contains("张三"));
+        click(place.findViewById(R.id.personal_locationdetail_tv_edit));
+        ModifyLocationActivity a = next(lc, ModifyLocationActivity.class);
+        assertEquals("张三", ((EditText) a.findViewById(R.id.et_insertlocation_receiver)).getText().toString());
+        type(a, R.id.et_insertlocation_receiver, "张三丰");
+        click(a, R.id.ll_insertlocation_place);
+        pick(1, 0, 3);
+        click(a, R.id.ll_insertlocation_chain);
+        CheckChainActivity check = next(a, CheckChainActivity.class);
+        click(row(check, R.id.rv_checkchain_content, 1));
+        click(check, R.id.base_tv_function);
+        result(a, check);
+        assertTrue(texts(a).contains("二号店"));
+        click(a, R.id.btn_insertlocation_submit);
+        assertEquals("地址修改成功", ShadowToast.getTextOfLatestToast());
+        result(lc, a);
+        List<Map<String, Object>> chains = data("/api/address", token);
+        assertTrue(((List<?>) chains.get(0).get("list")).isEmpty());
+        Map<String, Object> moved = ((List<Map<String, Object>>) chains.get(1).get("list")).get(1);
+        assertEquals(second, chains.get(1).get("storeId").toString().replace(".0", ""));
+        assertEquals("张三丰 上海市 上海市 静安区", moved.get("contactPerson") + " " + moved.get("province") + " " + moved.get("city") + " " + moved.get("district"));
     }
 }

@@ -277,7 +277,7 @@ public class ModifyLocationActivity extends BaseMCVActivity {
         // Only an OK result for request code 105 replaces the chain. Such a result is expected to
         // carry the "DefaultChain" extra, whose name is shown right away.
         if (resultCode == RESULT_OK && requestCode == 105) {
-            mDefaultChain = data.getParcelableExtra("DefaultChain");
+            mDefaultChain = (ChainBean) data.getSerializableExtra("DefaultChain");
             mTvChain.setText(mDefaultChain.getStoreName());
         }
     }
