@@ -20,7 +20,11 @@ import com.melnoro.baseapp.personal.activity.FunctionActivity;
 import com.melnoro.baseapp.personal.activity.CheckChainActivity;
 import com.melnoro.baseapp.personal.activity.InsertLocationActivity;
 import com.melnoro.baseapp.personal.activity.LocationControllerActivity;
+import com.melnoro.baseapp.personal.activity.InsertShopActivity;
 import com.melnoro.baseapp.personal.activity.ModifyLocationActivity;
+import com.melnoro.baseapp.personal.activity.ModifyShopActivity;
+import com.melnoro.baseapp.personal.activity.SettingActivity;
+import com.melnoro.baseapp.personal.activity.ShopControllerActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -253,5 +257,61 @@ public class PlaceJobsTest extends AppTestBase {
         Map<String, Object> moved = ((List<Map<String, Object>>) chains.get(1).get("list")).get(1);
         assertEquals(second, chains.get(1).get("storeId").toString().replace(".0", ""));
         assertEquals("张三丰 上海市 上海市 静安区", moved.get("contactPerson") + " " + moved.get("province") + " " + moved.get("city") + " " + moved.get("district"));
+    }
+
+    /** 我的 → avatar → 个人信息 → 管理. */
+    static ShopControllerActivity shops(String mobile) {
+        MainActivity main = personalTab(mobile);
+        click(main, R.id.personal_iv_hpic);
+        SettingActivity setting = next(main, SettingActivity.class);
+        click(setting, R.id.personal_setting_rl_manager);
+        return next(setting, ShopControllerActivity.class);
+    }
+
+    @Test
+    public void i4_viewAndDeleteShops() {
+        String m = register();
+        String token = token(m);
+        for (String name : new String[]{"甲店", "乙店"})
+            data("/api/store/handle", token, "storeName", name, "contactPerson", name + "店主", "contactMobile", "13900000000", "address", name + "地址");
+        ShopControllerActivity a = shops(m);
+        assertTrue(texts(a).containsAll(java.util.Arrays.asList("甲店店主", "13900000000", "甲店地址", "乙店店主")));
+        row(a, R.id.personal_mm_rv, 0).performLongClick();
+        answerDialog(null);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(a).contains("甲店店主"));
+        List<Map<String, Object>> left = data("/api/store", token);
+        assertEquals(1, left.size());
+        assertEquals("乙店", left.get(0).get("storeName"));
+    }
+
+    @Test
+    public void i5_addAndEditShop() {
+        String m = register();
+        String token = token(m);
+        ShopControllerActivity a = shops(m);
+        click(a, R.id.base_tv_function);
+        InsertShopActivity add = next(a, InsertShopActivity.class);
+        type(add, R.id.et_name, "赵六");
+        type(add, R.id.et_shopName, "赵记服饰");
+        type(add, R.id.et_phone, "13933334444");
+        click(add, R.id.base_tv_function);
+        assertEquals("地址不能为空", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_location, "北京路8号");
+        click(add, R.id.base_tv_function);
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+        assertTrue(texts(a).containsAll(java.util.Arrays.asList("赵六", "13933334444", "北京路8号")));
+
+        click(row(a, R.id.personal_mm_rv, 0));
+        ModifyShopActivity edit = next(a, ModifyShopActivity.class);
+        assertEquals("赵记服饰", ((EditText) edit.findViewById(R.id.et_shopName)).getText().toString());
+        type(edit, R.id.et_location, "中山路9号");
+        click(edit, R.id.base_tv_function);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(a).contains("中山路9号"));
+        List<Map<String, Object>> shops = data("/api/store", token);
+        assertEquals(1, shops.size());
+        assertEquals("赵记服饰 中山路9号", shops.get(0).get("storeName") + " " + shops.get(0).get("address"));
     }
 }
