@@ -131,6 +131,11 @@ public class PlaceJobsTest extends AppTestBase {
 
     /** Turns the wheels of the latest picker dialog to the given values and taps 确定. */
     static void pick(int... values) {
+        click(turn(values));
+    }
+
+    /** Turns the wheels of the latest picker dialog to the given values; returns its 确定. */
+    static View turn(int... values) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<View> wheels = new java.util.ArrayList<>();
         collect(root, NumberPicker.class, wheels);
@@ -142,7 +147,7 @@ public class PlaceJobsTest extends AppTestBase {
         }
         List<View> texts = new java.util.ArrayList<>();
         collect(root, android.widget.TextView.class, texts);
-        for (View t : texts) if ("确定".contentEquals(((android.widget.TextView) t).getText())) { click(t); return; }
+        for (View t : texts) if ("确定".contentEquals(((android.widget.TextView) t).getText())) return t;
         throw new AssertionError("no 确定 in the picker");
     }
 

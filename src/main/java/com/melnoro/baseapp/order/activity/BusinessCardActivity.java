@@ -429,7 +429,7 @@ public class BusinessCardActivity extends BaseMCVActivity {
                     @Override
                     public void response(boolean success, BaseJson response, int id) {
                         if (success && response.getCode() == 1) {
-                            mLlCard.removeViewAt(mIndex);
+                            mLlCard.removeView(cardView);
                             T.showShort(BusinessCardActivity.this, "删除成功");
                         } else {
                             T.showShort(BusinessCardActivity.this, "删除失败，" + response.getMsg());
@@ -652,6 +652,7 @@ public class BusinessCardActivity extends BaseMCVActivity {
             public void response(boolean success, BaseJson response, int id) {
                 if (success && response.getCode() == 1) {
                     T.showShort(BusinessCardActivity.this, "操作成功");
+                    cardItemBean.setCarId(String.valueOf(response.getData()));
                 } else {
                     // 将此卡片删除
                     mLlCard.removeViewAt(mLlCard.getChildCount() - 1);
