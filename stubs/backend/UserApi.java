@@ -214,7 +214,8 @@ class UserApi {
             for (Map<String, Object> c : jsonList(q.p("category"))) {
                 List<Object> imgs = c.get("imgList") instanceof List && !((List<Object>) c.get("imgList")).isEmpty()
                         ? (List<Object>) c.get("imgList") : new ArrayList<>(csv(s(c, "img")));
-                cats.add(rec("buyNum", toLong(c.get("buyNum")), "cthreeId", toLong(c.get("cthreeId")), "name", s(c, "name"), "img", imgs));
+                Map<String, Object> cat = st.cats.get(toLong(c.get("cthreeId")));   // the app sends the id only
+                cats.add(rec("buyNum", toLong(c.get("buyNum")), "cthreeId", toLong(c.get("cthreeId")), "name", cat == null ? s(c, "name") : cat.get("name"), "img", imgs));
             }
             if (cats.isEmpty()) throw new Fail(0, "请添加采购品类");
             Map<String, Object> p;

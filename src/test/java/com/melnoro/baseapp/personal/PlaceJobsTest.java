@@ -143,7 +143,8 @@ public class PlaceJobsTest extends AppTestBase {
             NumberPicker wheel = (NumberPicker) wheels.get(i);
             int old = wheel.getValue();
             wheel.setValue(values[i]);
-            if (old != values[i]) org.robolectric.Shadows.shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
+            NumberPicker.OnValueChangeListener changed = org.robolectric.Shadows.shadowOf(wheel).getOnValueChangeListener();
+            if (old != values[i] && changed != null) changed.onValueChange(wheel, old, values[i]);
         }
         List<View> texts = new java.util.ArrayList<>();
         collect(root, android.widget.TextView.class, texts);

@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.order.activity.BusinessCardActivity;
+import com.melnoro.baseapp.personal.activity.InsertPurchaseActivity;
+import com.melnoro.baseapp.personal.activity.ModifyPurchaseActivity;
+import com.melnoro.baseapp.personal.activity.PurchaseActivity;
+import com.melnoro.baseapp.personal.activity.SeasonActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -121,5 +125,106 @@ public class PlanJobsTest extends AppTestBase {
         answerDialog(null);
         assertEquals(0, cardsView.getChildCount());
         assertTrue(((List<?>) PlaceJobsTest.<Map<String, Object>>data("/api/user_card", token).get("myCard")).isEmpty());
+    }
+
+    static final long DAY = 1767225600L; // 2026-01-01 00:00 UTC
+
+    static String plan(String token, String fee, String category) {
+        data("/api/intention/handle", token, "intentionTime", String.valueOf(DAY), "province", "浙江省", "city", "杭州市",
+                "season", "秋", "fee", fee, "category", category);
+        List<Map<String, Object>> plans = (List<Map<String, Object>>) PlaceJobsTest.<Map<String, Object>>data("/api/intention", token).get("intention");
+        return (String) plans.get(0).get("intentionId");
+    }
+
+    static List<Map<String, Object>> plans(String token) {
+        return (List<Map<String, Object>>) PlaceJobsTest.<Map<String, Object>>data("/api/intention", token).get("intention");
+    }
+
+    static String day(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(seconds * 1000));
+    }
+
+    /** Picks a season on SeasonActivity (started for a result by the given screen) and hands it back. */
+    static void season(android.app.Activity from, int rowId) {
+        SeasonActivity s = next(from, SeasonActivity.class);
+        click(s, rowId);
+        click(s, R.id.base_tv_function);
+        result(from, s);
+    }
+
+    @Test
+    public void k1_viewAndDeletePlans() {
+        String m = register();
+        String token = token(m);
+        plan(token, "3000", "[{\"cthreeId\":112,\"buyNum\":4}]");
+        plan(token, "8000", "[{\"cthreeId\":211,\"buyNum\":10},{\"cthreeId\":221,\"buyNum\":6}]");
+        PurchaseActivity a = openTile(personalTab(m), "采购计划", PurchaseActivity.class);
+        int rv = R.id.personal_purchase_rv;
+        List<String> first = texts(row(a, rv, 0));
+        assertTrue(first.toString(), first.containsAll(Arrays.asList(day(DAY), "8000", "浙江省杭州市", "秋", "男士T恤", "10", "休闲裤", "6")));
+        click(row(a, rv, 0).findViewById(R.id.tv_delete));
+        answerDialog(null);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((android.support.v7.widget.RecyclerView) a.findViewById(rv)).getAdapter().getItemCount());
+        assertTrue(texts(row(a, rv, 0)).containsAll(Arrays.asList("3000", "衬衫", "4")));
+        assertEquals(Arrays.asList("3000"), Arrays.asList(plans(token).stream().map(p -> (String) p.get("fee")).toArray()));
+    }
+
+    @Test
+    public void k2_createPlan() {
+        String m = register();
+        String token = token(m);
+        PurchaseActivity list = openTile(personalTab(m), "采购计划", PurchaseActivity.class);
+        click(list, R.id.personal_purchase_btn_addItem);
+        InsertPurchaseActivity a = next(list, InsertPurchaseActivity.class);
+        click(a, R.id.personal_purchase_rl_time);
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        pick(year, 3, 15);
+        click(a, R.id.personal_purchase_rl_city);
+        pick(2, 0);
+        click(a, R.id.personal_purchase_rl_season);
+        season(a, R.id.rl_summer);
+        type(a, R.id.et_money, "5000");
+        click(a, R.id.personal_purchase_ll_add);
+        ViewGroup item = (ViewGroup) ((ViewGroup) a.findViewById(R.id.personal_purchase_ll_item)).getChildAt(0);
+        click(item.findViewById(R.id.view_purchase_iv_type));
+        pick(1, 0);
+        click(item.findViewById(R.id.view_purchase_iv_num));
+        answerDialog("12");
+        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList(year + "-03-15", "广东省广州市", "夏", "男士T恤", "12")));
+        click(a, R.id.personal_purchase_btn_submit);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        assertTrue(texts(row(list, R.id.personal_purchase_rv, 0)).containsAll(Arrays.asList(year + "-03-15", "5000", "广东省广州市", "夏", "男士T恤", "12")));
+        Map<String, Object> p = plans(token).get(0);
+        assertEquals("广东省 广州市 夏 5000", p.get("province") + " " + p.get("city") + " " + p.get("season") + " " + p.get("fee"));
+        assertEquals(year + "-03-15", day(Long.parseLong((String) p.get("intentionTime"))));
+        Map<String, Object> c = ((List<Map<String, Object>>) p.get("category")).get(0);
+        assertEquals(Arrays.asList(211.0, 12.0), Arrays.asList(c.get("cthreeId"), c.get("buyNum")));
+    }
+
+    @Test
+    public void k3_editPlan() {
+        String m = register();
+        String token = token(m);
+        String id = plan(token, "3000", "[{\"cthreeId\":112,\"buyNum\":4}]");
+        PurchaseActivity list = openTile(personalTab(m), "采购计划", PurchaseActivity.class);
+        click(row(list, R.id.personal_purchase_rv, 0).findViewById(R.id.tv_edit));
+        ModifyPurchaseActivity a = next(list, ModifyPurchaseActivity.class);
+        assertTrue(texts(a).containsAll(Arrays.asList(day(DAY), "浙江省杭州市", "秋", "3000", "衬衫", "4")));
+        type(a, R.id.et_money, "4500");
+        click(a, R.id.personal_purchase_rl_season);
+        season(a, R.id.rl_winter);
+        ViewGroup item = (ViewGroup) ((ViewGroup) a.findViewById(R.id.personal_purchase_ll_item)).getChildAt(0);
+        click(item.findViewById(R.id.view_purchase_iv_num));
+        answerDialog("6");
+        click(a, R.id.personal_purchase_btn_submit);
+        assertTrue(a.isFinishing());
+        assertTrue(texts(row(list, R.id.personal_purchase_rv, 0)).containsAll(Arrays.asList("4500", "冬", "衬衫", "6")));
+        List<Map<String, Object>> all = plans(token);
+        assertEquals(1, all.size());
+        assertEquals(id + " 4500 冬 浙江省杭州市", all.get(0).get("intentionId") + " " + all.get(0).get("fee") + " " + all.get(0).get("season") + " "
+                + all.get(0).get("province") + all.get(0).get("city"));
+        assertEquals(6.0, ((List<Map<String, Object>>) all.get(0).get("category")).get(0).get("buyNum"));
     }
 }

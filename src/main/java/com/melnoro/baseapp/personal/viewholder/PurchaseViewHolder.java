@@ -66,7 +66,7 @@ public class PurchaseViewHolder extends BaseViewHolder<PurChasePlanBean>{
     public void setData(PurChasePlanBean data) {
         super.setData(data);
         mData = data;
-        mTvCity.setText(data.getProvince() + data.getProvince());
+        mTvCity.setText(data.getProvince() + data.getCity());
 
         mTvTime.setText(DateUtils.timesTwo(data.getIntentionTime()));
         mTvSeason.setText(data.getSeason());
