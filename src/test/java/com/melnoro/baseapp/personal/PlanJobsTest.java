@@ -9,6 +9,13 @@ import android.view.ViewGroup;
 import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.order.activity.BusinessCardActivity;
+import com.melnoro.baseapp.order.activity.OrderActivity;
+import com.melnoro.baseapp.personal.activity.AfterSaleActivity;
+import com.melnoro.baseapp.personal.activity.InsertWorkListActivity;
+import com.melnoro.baseapp.personal.activity.MyAfterSaleActivity;
+import com.melnoro.baseapp.personal.activity.ServiceWebActivity;
+import com.melnoro.baseapp.personal.activity.WorkListDetailActivity;
+import com.melnoro.baseapp.main.activity.MainActivity;
 import com.melnoro.baseapp.personal.activity.InsertPurchaseActivity;
 import com.melnoro.baseapp.personal.activity.ModifyPurchaseActivity;
 import com.melnoro.baseapp.personal.activity.PurchaseActivity;
@@ -226,5 +233,76 @@ public class PlanJobsTest extends AppTestBase {
         assertEquals(id + " 4500 冬 浙江省杭州市", all.get(0).get("intentionId") + " " + all.get(0).get("fee") + " " + all.get(0).get("season") + " "
                 + all.get(0).get("province") + all.get(0).get("city"));
         assertEquals(6.0, ((List<Map<String, Object>>) all.get(0).get("category")).get(0).get("buyNum"));
+    }
+
+    @Test
+    public void h1_readFaq() {
+        AfterSaleActivity a = openTile(personalTab(register()), "售后服务", AfterSaleActivity.class);
+        ViewGroup rows = a.findViewById(R.id.ll_content);
+        assertEquals(Arrays.asList("如何申请售后？", "多久发货？", "可以混色拿货吗？"), texts(rows));
+        click(rows.getChildAt(1));
+        ServiceWebActivity web = next(a, ServiceWebActivity.class);
+        assertEquals("<p>付款凭证审核通过后48小时内发货。</p>",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_detail)).getLastLoadData().data);
+    }
+
+    /** An order of the user's, moved on by the admin path to 已完成; returns its number. */
+    static String completedOrder(String mobile, String token) {
+        chain(token, "一号店", "张三");
+        List<Map<String, Object>> chains = data("/api/address", token);
+        String place = String.valueOf(((Number) ((List<Map<String, Object>>) chains.get(0).get("list")).get(0).get("addressId")).longValue());
+        Map<String, Object> pay = data("/api/goods/createOrder", token, "goodsId", "1", "buyNum", "2", "category", "女士T恤",
+                "buyTable", "[{\"inventoryId\":\"11\",\"buyNum\":2}]", "addressId", place);
+        String no = (String) ((List<?>) pay.get("orderNo")).get(0);
+        for (int i = 0; i < 3; i++) data("/admin/advance?mobile=" + mobile + "&kind=order&orderNo=" + no, null, "x", "");
+        return no;
+    }
+
+    @Test
+    public void h2_workOrderFromCompletedOrder() {
+        String m = register();
+        String token = token(m);
+        String no = completedOrder(m, token);
+        MainActivity main = personalTab(m);
+        click(main, R.id.personal_fragment_content_ll_tp4);
+        OrderActivity orders = next(main, OrderActivity.class);
+        android.support.v4.view.ViewPager pager = orders.findViewById(R.id.order_content_vp);
+        android.view.View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        android.view.View apply = page.findViewById(R.id.order_holder_tv_op2);
+        assertEquals("申请售后", ((android.widget.TextView) apply).getText().toString());
+        click(apply);
+        InsertWorkListActivity a = next(orders, InsertWorkListActivity.class);
+        assertEquals(no, ((android.widget.EditText) a.findViewById(R.id.et_orderNumber)).getText().toString());
+        type(a, R.id.et_tel, "13955556666");
+        type(a, R.id.et_person, "周七");
+        type(a, R.id.et_title, "色差");
+        click(a, R.id.btn_submit);
+        assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_detail, "收到的黑色偏灰");
+        click(a, R.id.btn_submit);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        Map<String, Object> w = PlaceJobsTest.<List<Map<String, Object>>>data("/api/service/myself", token).get(0);
+        assertEquals(no + " C" + no + "0 周七 13955556666 色差 收到的黑色偏灰 1", String.join(" ", Arrays.asList("orderNo", "certNo", "person", "mobile",
+                "title", "desc", "status").stream().map(k -> String.valueOf(w.get(k))).toArray(String[]::new)));
+    }
+
+    @Test
+    public void h3_followAndMarkWorkOrder() {
+        String m = register();
+        String token = token(m);
+        data("/api/service/add", token, "certNo", "C1,C2", "orderNo", "", "mobile", "13955556666", "person", "周七", "title", "色差", "desc", "偏灰");
+        data("/admin/advance?mobile=" + m + "&kind=service", null, "x", "");
+        MyAfterSaleActivity list = openTile(personalTab(m), "我的售后", MyAfterSaleActivity.class);
+        List<String> shown = texts(row(list, R.id.personal_myaftersale_rv, 0));
+        String sNo = (String) PlaceJobsTest.<List<Map<String, Object>>>data("/api/service/myself", token).get(0).get("sNo");
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("工单号: " + sNo, "工单描述：偏灰", "已解决")));
+        click(row(list, R.id.personal_myaftersale_rv, 0));
+        WorkListDetailActivity a = next(list, WorkListDetailActivity.class);
+        assertTrue(texts(a).containsAll(Arrays.asList(sNo, "13955556666", "周七", "偏灰", "您好，已安排客服跟进，请留意电话。", "C1", "C2")));
+        click(a, R.id.btn_ifSolve);
+        assertEquals("已反馈为未解决，客服会继续跟进", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        assertEquals("3", PlaceJobsTest.<List<Map<String, Object>>>data("/api/service/myself", token).get(0).get("status"));
     }
 }
