@@ -11,23 +11,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.main.activity.MainActivity;
-import com.melnoro.baseapp.personal.activity.FunctionActivity;
 import com.melnoro.baseapp.personal.activity.CheckChainActivity;
+import com.melnoro.baseapp.personal.activity.FunctionActivity;
 import com.melnoro.baseapp.personal.activity.InsertLocationActivity;
-import com.melnoro.baseapp.personal.activity.LocationControllerActivity;
 import com.melnoro.baseapp.personal.activity.InsertShopActivity;
+import com.melnoro.baseapp.personal.activity.LocationControllerActivity;
 import com.melnoro.baseapp.personal.activity.ModifyLocationActivity;
 import com.melnoro.baseapp.personal.activity.ModifyShopActivity;
 import com.melnoro.baseapp.personal.activity.SettingActivity;
 import com.melnoro.baseapp.personal.activity.ShopControllerActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.FormBody;
@@ -35,7 +39,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs I1–I5: addresses by chain, shops. Also holds the helpers PlanJobsTest uses. */
@@ -113,8 +119,8 @@ public class PlaceJobsTest extends AppTestBase {
     /** Hands the finished activity's result back to the one that started it. */
     static void result(Activity from, Activity finished) {
         assertTrue(finished.isFinishing());
-        org.robolectric.Shadows.shadowOf(from).receiveResult(finished.getIntent(),
-                org.robolectric.Shadows.shadowOf(finished).getResultCode(), org.robolectric.Shadows.shadowOf(finished).getResultIntent());
+        Shadows.shadowOf(from).receiveResult(finished.getIntent(),
+                Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
         settle();
     }
 
@@ -137,18 +143,18 @@ public class PlaceJobsTest extends AppTestBase {
     /** Turns the wheels of the latest picker dialog to the given values; returns its 确定. */
     static View turn(int... values) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<View> wheels = new java.util.ArrayList<>();
+        List<View> wheels = new ArrayList<>();
         collect(root, NumberPicker.class, wheels);
         for (int i = 0; i < values.length; i++) {
             NumberPicker wheel = (NumberPicker) wheels.get(i);
             int old = wheel.getValue();
             wheel.setValue(values[i]);
-            NumberPicker.OnValueChangeListener changed = org.robolectric.Shadows.shadowOf(wheel).getOnValueChangeListener();
+            NumberPicker.OnValueChangeListener changed = Shadows.shadowOf(wheel).getOnValueChangeListener();
             if (old != values[i] && changed != null) changed.onValueChange(wheel, old, values[i]);
         }
-        List<View> texts = new java.util.ArrayList<>();
-        collect(root, android.widget.TextView.class, texts);
-        for (View t : texts) if ("确定".contentEquals(((android.widget.TextView) t).getText())) return t;
+        List<View> texts = new ArrayList<>();
+        collect(root, TextView.class, texts);
+        for (View t : texts) if ("确定".contentEquals(((TextView) t).getText())) return t;
         throw new AssertionError("no 确定 in the picker");
     }
 
@@ -173,7 +179,7 @@ public class PlaceJobsTest extends AppTestBase {
         chain(token, "二号店", "李四");
         LocationControllerActivity a = openTile(personalTab(m), "地址管理", LocationControllerActivity.class);
         int rv = R.id.personal_location_controller_rv;
-        assertTrue(texts(a).containsAll(java.util.Arrays.asList("一号店", "二号店")));
+        assertTrue(texts(a).containsAll(Arrays.asList("一号店", "二号店")));
 
         click(row(a, rv, 1).findViewById(R.id.iv_chain_check));
         assertEquals("默认连锁修改成功", ShadowToast.getTextOfLatestToast());
@@ -223,7 +229,7 @@ public class PlaceJobsTest extends AppTestBase {
         click(a, R.id.btn_insertlocation_submit);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         result(lc, a);
-        assertTrue(texts(lc).containsAll(java.util.Arrays.asList("老店", "新连锁")));
+        assertTrue(texts(lc).containsAll(Arrays.asList("老店", "新连锁")));
         List<Map<String, Object>> chains = data("/api/address", token);
         Map<String, Object> place = ((List<Map<String, Object>>) chains.get(0).get("list")).get(0);
         assertEquals(old, chains.get(0).get("storeId").toString().replace(".0", ""));
@@ -240,7 +246,7 @@ public class PlaceJobsTest extends AppTestBase {
         LocationControllerActivity lc = openTile(personalTab(m), "地址管理", LocationControllerActivity.class);
         int rv = R.id.personal_location_controller_rv;
         click(row(lc, rv, 0).findViewById(R.id.personal_location_controller_iv_jiantou));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View place = ((RecyclerView) row(lc, rv, 0).findViewById(rv)).getChildAt(0);
         assertTrue(texts(place).contains("张三"));
         click(place.findViewById(R.id.personal_locationdetail_tv_edit));
@@ -281,7 +287,7 @@ public class PlaceJobsTest extends AppTestBase {
         for (String name : new String[]{"甲店", "乙店"})
             data("/api/store/handle", token, "storeName", name, "contactPerson", name + "店主", "contactMobile", "13900000000", "address", name + "地址");
         ShopControllerActivity a = shops(m);
-        assertTrue(texts(a).containsAll(java.util.Arrays.asList("甲店店主", "13900000000", "甲店地址", "乙店店主")));
+        assertTrue(texts(a).containsAll(Arrays.asList("甲店店主", "13900000000", "甲店地址", "乙店店主")));
         row(a, R.id.personal_mm_rv, 0).performLongClick();
         answerDialog(null);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -307,7 +313,7 @@ public class PlaceJobsTest extends AppTestBase {
         click(add, R.id.base_tv_function);
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
-        assertTrue(texts(a).containsAll(java.util.Arrays.asList("赵六", "13933334444", "北京路8号")));
+        assertTrue(texts(a).containsAll(Arrays.asList("赵六", "13933334444", "北京路8号")));
 
         click(row(a, R.id.personal_mm_rv, 0));
         ModifyShopActivity edit = next(a, ModifyShopActivity.class);

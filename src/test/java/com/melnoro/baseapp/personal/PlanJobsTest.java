@@ -4,28 +4,45 @@ import static com.melnoro.baseapp.personal.PlaceJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
+import com.melnoro.baseapp.main.activity.MainActivity;
 import com.melnoro.baseapp.order.activity.BusinessCardActivity;
 import com.melnoro.baseapp.order.activity.OrderActivity;
 import com.melnoro.baseapp.personal.activity.AfterSaleActivity;
-import com.melnoro.baseapp.personal.activity.InsertWorkListActivity;
-import com.melnoro.baseapp.personal.activity.MyAfterSaleActivity;
-import com.melnoro.baseapp.personal.activity.ServiceWebActivity;
-import com.melnoro.baseapp.personal.activity.WorkListDetailActivity;
-import com.melnoro.baseapp.main.activity.MainActivity;
 import com.melnoro.baseapp.personal.activity.InsertPurchaseActivity;
+import com.melnoro.baseapp.personal.activity.InsertWorkListActivity;
 import com.melnoro.baseapp.personal.activity.ModifyPurchaseActivity;
+import com.melnoro.baseapp.personal.activity.MyAfterSaleActivity;
 import com.melnoro.baseapp.personal.activity.PurchaseActivity;
 import com.melnoro.baseapp.personal.activity.SeasonActivity;
+import com.melnoro.baseapp.personal.activity.ServiceWebActivity;
+import com.melnoro.baseapp.personal.activity.WorkListDetailActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Dispatcher;
+
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs J1–J3 (purchase business cards), K1–K3 (purchase plans), H1–H3 (after-sales). */
@@ -36,11 +53,11 @@ public class PlanJobsTest extends AppTestBase {
      * Taps like click(), but runs the main looper task by task: while a card is being filled in, its endless
      * fade keeps ShadowLooper.idleMainLooper (and so settle()) from returning.
      */
-    static void tap(android.view.View view) {
+    static void tap(View view) {
         view.performClick();
-        org.robolectric.shadows.ShadowPausedLooper looper = (org.robolectric.shadows.ShadowPausedLooper)
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
-        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        ShadowPausedLooper looper = (ShadowPausedLooper)
+                Shadows.shadowOf(Looper.getMainLooper());
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 10000;
         for (int quiet = 0; quiet < 30 && System.currentTimeMillis() < end; ) {
             boolean busy = calls.runningCallsCount() + calls.queuedCallsCount() > 0;
@@ -57,9 +74,9 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     /** A card's 身份 as it shows: industry and identity. */
-    static String shown(android.view.View card) {
-        return ((android.widget.TextView) card.findViewById(R.id.order_holder_tv_industry)).getText() + "/"
-                + ((android.widget.TextView) card.findViewById(R.id.order_holder_tv_identity)).getText();
+    static String shown(View card) {
+        return ((TextView) card.findViewById(R.id.order_holder_tv_industry)).getText() + "/"
+                + ((TextView) card.findViewById(R.id.order_holder_tv_identity)).getText();
     }
 
     static String card(String token, String coneId, String ctwoId, String range) {
@@ -148,11 +165,11 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     static String day(long seconds) {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(seconds * 1000));
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(seconds * 1000));
     }
 
     /** Picks a season on SeasonActivity (started for a result by the given screen) and hands it back. */
-    static void season(android.app.Activity from, int rowId) {
+    static void season(Activity from, int rowId) {
         SeasonActivity s = next(from, SeasonActivity.class);
         click(s, rowId);
         click(s, R.id.base_tv_function);
@@ -172,7 +189,7 @@ public class PlanJobsTest extends AppTestBase {
         click(row(a, rv, 0).findViewById(R.id.tv_delete));
         answerDialog(null);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ((android.support.v7.widget.RecyclerView) a.findViewById(rv)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) a.findViewById(rv)).getAdapter().getItemCount());
         assertTrue(texts(row(a, rv, 0)).containsAll(Arrays.asList("3000", "衬衫", "4")));
         assertEquals(Arrays.asList("3000"), Arrays.asList(plans(token).stream().map(p -> (String) p.get("fee")).toArray()));
     }
@@ -185,7 +202,7 @@ public class PlanJobsTest extends AppTestBase {
         click(list, R.id.personal_purchase_btn_addItem);
         InsertPurchaseActivity a = next(list, InsertPurchaseActivity.class);
         click(a, R.id.personal_purchase_rl_time);
-        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         pick(year, 3, 15);
         click(a, R.id.personal_purchase_rl_city);
         pick(2, 0);
@@ -243,7 +260,7 @@ public class PlanJobsTest extends AppTestBase {
         click(rows.getChildAt(1));
         ServiceWebActivity web = next(a, ServiceWebActivity.class);
         assertEquals("<p>付款凭证审核通过后48小时内发货。</p>",
-                org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_detail)).getLastLoadData().data);
+                Shadows.shadowOf((WebView) web.findViewById(R.id.wv_detail)).getLastLoadData().data);
     }
 
     /** An order of the user's, moved on by the admin path to 已完成; returns its number. */
@@ -266,13 +283,13 @@ public class PlanJobsTest extends AppTestBase {
         MainActivity main = personalTab(m);
         click(main, R.id.personal_fragment_content_ll_tp4);
         OrderActivity orders = next(main, OrderActivity.class);
-        android.support.v4.view.ViewPager pager = orders.findViewById(R.id.order_content_vp);
-        android.view.View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-        android.view.View apply = page.findViewById(R.id.order_holder_tv_op2);
-        assertEquals("申请售后", ((android.widget.TextView) apply).getText().toString());
+        ViewPager pager = orders.findViewById(R.id.order_content_vp);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        View apply = page.findViewById(R.id.order_holder_tv_op2);
+        assertEquals("申请售后", ((TextView) apply).getText().toString());
         click(apply);
         InsertWorkListActivity a = next(orders, InsertWorkListActivity.class);
-        assertEquals(no, ((android.widget.EditText) a.findViewById(R.id.et_orderNumber)).getText().toString());
+        assertEquals(no, ((EditText) a.findViewById(R.id.et_orderNumber)).getText().toString());
         type(a, R.id.et_tel, "13955556666");
         type(a, R.id.et_person, "周七");
         type(a, R.id.et_title, "色差");
