@@ -373,6 +373,54 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("494.4", again.get("payFee"));
     }
 
+    /** Hands in stock of the goods' first colour. */
+    @SuppressWarnings("unchecked")
+    static int stock(String goodsId) {
+        Map<String, Object> g = (Map<String, Object>) call("GET", "/api/goods/detail", "goodsId", goodsId).get("data");
+        return ((Number) ((List<Map<String, Object>>) g.get("goods_inventory")).get(0).get("num")).intValue();
+    }
+
+    static View rushDialog(android.support.v4.app.FragmentActivity a) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag(com.melnoro.baseapp.shoppingCar.fragment.ShoppingCarFragment.class.getName());
+        return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void f12_buyAgainStockShort() {
+        String mobile = freshUser();
+        @SuppressWarnings("unchecked")
+        Map<String, Object> chain = (Map<String, Object>) call("GET", "/api/address/get_default").get("data");
+        String addressId = String.valueOf(((Number) ((List<Map<String, Object>>) chain.get("list")).get(0).get("addressId")).intValue());
+        String line = "{\"goodsId\":\"%s\",\"buyNum\":\"%d\",\"buyTable\":[{\"inventoryId\":\"%s1\",\"buyNum\":\"%d\"}]}";
+        call("POST", "/api/shop_car/createOrder", "type", "2", "addressId", addressId, "remarks", "setup",
+                "goodsList", "[" + String.format(line, "44", 2, "44", 2) + "," + String.format(line, "45", 1, "45", 1) + "]");
+        advance(mobile, (String) orders("1").get(0).get("orderNo"), 3);
+        order("44", stock("44") - 1);   // 1 hand of 莫代尔T恤 left
+        order("45", stock("45"));       // 条纹海魂T恤 sold out
+        try {
+            OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp4);
+            click(row(o, 0).findViewById(R.id.order_holder_tv_op1));
+            BuyAnotherActivity b = next(o, BuyAnotherActivity.class);
+            pickAllChains(b);
+            assertTrue(texts(b).contains("1款/色3手"));
+            click(b, R.id.order_activity_detail_btn_submit);
+            assertTrue(texts(rushDialog(b)).contains("莫代尔T恤 米白 库存不足"));
+            click(rushDialog(b).findViewById(R.id.btn_submit));   // take the 1 hand left
+            assertTrue(texts(b).contains("1款/色2手"));
+            click(b, R.id.order_activity_detail_btn_submit);
+            assertTrue(texts(rushDialog(b)).contains("删除商品"));
+            click(rushDialog(b).findViewById(R.id.btn_submit));   // drop the sold-out goods
+            assertTrue(texts(b).contains("1款/色1手"));
+            click(b, R.id.order_activity_detail_btn_submit);
+            assertEquals("提交成功，请上传付款凭证", ShadowToast.getTextOfLatestToast());
+            assertEquals("1", orders("1").get(0).get("buyNumCount"));
+        } finally {
+            for (Map<String, Object> unpaid : orders("1")) {
+                call("POST", "/api/order/cancel", "orderNo", (String) unpaid.get("orderNo"), "cancelReason", "setup");
+            }
+        }
+    }
+
     /** A view under root that has a click listener and shows the text. */
     static View tile(View root, String text) {
         if (root.hasOnClickListeners() && texts(root).contains(text)) {

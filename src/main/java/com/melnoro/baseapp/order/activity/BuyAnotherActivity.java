@@ -471,14 +471,14 @@ public class BuyAnotherActivity extends BaseMCVActivity {
                                 @Override
                                 public void submit(String inventoryId, int buyNum, DialogFragment dialog) {
                                     //重新布置界面
-                                    for (OrderDetailBean.GoodItem shop : mOrderDetail.getGoodsList()) {
-                                        if (shop.getBuyTable() != null) {
-                                            for (CarBean item : shop.getBuyTable()) {
+                                    for (CartListBean.CartListData shop : mOrderDetail.getShopCar()) {
+                                        if (shop.getCarList() != null) {
+                                            for (CarBean item : shop.getCarList()) {
                                                 if (item.getInventoryId().equals(inventoryId)) {
                                                     // The shop total is moved by the change on this
                                                     // entry. Example: shop 10, entry 4, new quantity 2
                                                     // gives 10 - 4 + 2 = 8.
-                                                    shop.setBuyNum((Integer.valueOf(shop.getBuyNum()) - Integer.valueOf(item.getBuyNum()) + buyNum) + "");
+                                                    shop.setBuyNum(shop.getBuyNum() - Integer.valueOf(item.getBuyNum()) + buyNum);
                                                     item.setBuyNum(String.valueOf(buyNum));
                                                     break;
                                                 }
@@ -494,11 +494,11 @@ public class BuyAnotherActivity extends BaseMCVActivity {
                             dialogFragment.setOnRushDialogListener(new RushDialogFragment.OnRushDialogListener() {
                                 @Override
                                 public void submit(String inventoryId, int buyNum, DialogFragment dialog) {
-                                    Iterator<OrderDetailBean.GoodItem> iterator = mOrderDetail.getGoodsList().iterator();
+                                    Iterator<CartListBean.CartListData> iterator = mOrderDetail.getShopCar().iterator();
                                     while (iterator.hasNext()) {
-                                        OrderDetailBean.GoodItem shop = iterator.next();
-                                        if (shop.getBuyTable() != null) {
-                                            Iterator<CarBean> iterator1 = shop.getBuyTable().iterator();
+                                        CartListBean.CartListData shop = iterator.next();
+                                        if (shop.getCarList() != null) {
+                                            Iterator<CarBean> iterator1 = shop.getCarList().iterator();
                                             while (iterator1.hasNext()) {
                                                 CarBean carBean = iterator1.next();
                                                 if (inventoryId.equals(carBean.getInventoryId())) {
@@ -506,8 +506,8 @@ public class BuyAnotherActivity extends BaseMCVActivity {
                                                     // can shrink while being walked. A shop left without
                                                     // entries is dropped as well.
                                                     iterator1.remove();
-                                                    shop.setBuyNum((Integer.valueOf(shop.getBuyNum()) - Integer.valueOf(carBean.getBuyNum()) + buyNum) + "");
-                                                    if (shop.getBuyTable().size() == 0) {
+                                                    shop.setBuyNum(shop.getBuyNum() - Integer.valueOf(carBean.getBuyNum()) + buyNum);
+                                                    if (shop.getCarList().size() == 0) {
                                                         iterator.remove();
                                                     }
                                                 }
@@ -516,7 +516,7 @@ public class BuyAnotherActivity extends BaseMCVActivity {
                                     }
                                     // If removing the sold-out item empties the order, there is
                                     // nothing to buy and the screen closes.
-                                    if (mOrderDetail.getGoodsList().size() == 0) {
+                                    if (mOrderDetail.getShopCar().size() == 0) {
                                         finish();
                                         T.showShort(getActivity(), "商品不足，无法购买");
                                         return;
