@@ -8,10 +8,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,6 +47,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -53,6 +56,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w360dp-h3000dp")
@@ -478,6 +482,38 @@ public class OrderJobsTest extends AppTestBase {
         List<String> shown = texts(r);
         assertEquals(Arrays.asList("支付记录", no, "247.2", "快速支付"), shown.subList(0, 4));
         assertEquals(5, shown.size());
+    }
+
+    /** A finger drags the refresh layout by dy (down &gt; 0: refresh, up &lt; 0: load more) and lets go. */
+    static void pull(View refresh, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f, y = dy > 0 ? 10 : refresh.getHeight() - 10;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        settle();
+    }
+
+    @Test
+    public void f14_paymentRecordsPaging() {
+        String mobile = freshUser();
+        String newest = null;
+        for (int i = 0; i < 11; i++) {   // the records come 10 a page
+            newest = order("18", 1);
+            advance(mobile, newest, 1);
+        }
+        RecordActivity r = next(personalTile("支付记录"), RecordActivity.class);
+        RecyclerView rv = list(r.getWindow().getDecorView());
+        assertEquals(10, rv.getAdapter().getItemCount());
+        pull(r.findViewById(R.id.rv_content), -800);
+        assertEquals(11, rv.getAdapter().getItemCount());
+        pull(r.findViewById(R.id.rv_content), 800);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        assertEquals(newest, texts(rv.getChildAt(0)).get(0));
     }
 
     @Test

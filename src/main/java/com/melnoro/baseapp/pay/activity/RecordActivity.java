@@ -16,6 +16,7 @@ import com.melnoro.baseapp.model.OrderModel;
 import com.melnoro.baseapp.model.impl.OrderModelImpl;
 import com.melnoro.baseapp.pay.adapter.RecordAdapter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,14 +58,14 @@ public class RecordActivity extends BaseMCVActivity {
         mRvContent.setAdapter(mAdapter);
         mRvContent.setRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onFinishRefresh() {
-                super.onFinishRefresh();
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 refresh();
             }
 
             @Override
-            public void onFinishLoadMore() {
-                super.onFinishLoadMore();
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadmore();
             }
         });
@@ -78,8 +79,8 @@ public class RecordActivity extends BaseMCVActivity {
                         if (response.getData().size() > 0) {
                             lastId = response.getData().get(response.getData().size() - 1).getOrderNo();
                         }
-                        // mList becomes the response list object itself. refresh and loadmore
-                        // later clear and refill this same object.
+                        // mList becomes the response list object itself. refresh later clears
+                        // and refills this same object; loadmore adds to it.
                         mList = response.getData();
                         mRvContent.setDataList(mList);
                         mAdapter.notifyDataSetChanged();
@@ -89,9 +90,8 @@ public class RecordActivity extends BaseMCVActivity {
         });
     }
     private void refresh() {
-        // Passes the current lastId, so this requests the page after the last one loaded, not the
-        // first page.
-        mOrderModel.getPayList(lastId, new BeanCallback<BaseJson<List<PayBean>>>() {
+        // Starts over: an empty lastId requests the first page.
+        mOrderModel.getPayList("", new BeanCallback<BaseJson<List<PayBean>>>() {
             @Override
             public void response(boolean isSuccess, BaseJson<List<PayBean>> response, int id) {
                 if (isSuccess) {
@@ -119,7 +119,6 @@ public class RecordActivity extends BaseMCVActivity {
             public void response(boolean isSuccess, BaseJson<List<PayBean>> response, int id) {
                 if (isSuccess) {
                     if (response.getCode() == 1) {
-                        mList.clear();
                         if (response.getData().size() > 0) {
                             lastId = response.getData().get(response.getData().size() - 1).getOrderNo();
                         }
