@@ -305,6 +305,27 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
+    public void f8_cancelThenLoadMore() {
+        freshUser();
+        for (int i = 0; i < 12; i++) {   // the list comes 10 a page
+            order("14", 1);
+        }
+        try {
+            OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp1);
+            click(row(o, 0).findViewById(R.id.order_holder_tv_op2));
+            CancelOrderActivity c = next(o, CancelOrderActivity.class);
+            click(c, R.id.btn_submit);
+            assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(10, page(o).getAdapter().getItemCount());
+            ViewPager vp = o.findViewById(R.id.order_content_vp);
+            pull(((FragmentViewPagerAdapter) vp.getAdapter()).getItem(1).getView().findViewById(R.id.order_fragment_rv), -800);
+            assertEquals(11, page(o).getAdapter().getItemCount());
+        } finally {
+            cancelUnpaid();
+        }
+    }
+
+    @Test
     public void f9_deleteOrder() {
         String mobile = freshUser();
         String no = order("4", 1);
@@ -419,9 +440,14 @@ public class OrderJobsTest extends AppTestBase {
             assertEquals("提交成功，请上传付款凭证", ShadowToast.getTextOfLatestToast());
             assertEquals("1", orders("1").get(0).get("buyNumCount"));
         } finally {
-            for (Map<String, Object> unpaid : orders("1")) {
-                call("POST", "/api/order/cancel", "orderNo", (String) unpaid.get("orderNo"), "cancelReason", "setup");
-            }
+            cancelUnpaid();
+        }
+    }
+
+    /** Cancels the user's unpaid orders (their hands go back into stock). */
+    static void cancelUnpaid() {
+        for (Map<String, Object> unpaid : orders("1")) {
+            call("POST", "/api/order/cancel", "orderNo", (String) unpaid.get("orderNo"), "cancelReason", "setup");
         }
     }
 

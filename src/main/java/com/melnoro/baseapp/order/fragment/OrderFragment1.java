@@ -367,6 +367,7 @@ public class OrderFragment1 extends BaseFragment {
                             mDataList.clear();
                             mDataList.addAll(bean.getData());
                             mRvContent.setDataList(mDataList);
+                            page++;
                         }
                     }
                 });
