@@ -302,6 +302,8 @@ public class OrderJobsTest extends AppTestBase {
         tab(o, 0);
         assertTrue(texts(page(o)).contains("已取消"));
         assertEquals("5", detailOf(no).get("orderStatus"));
+        click(row(o, 0));
+        assertTrue(texts(next(o, OrderDetailActivity.class)).contains("已取消"));
     }
 
     @Test

@@ -354,7 +354,7 @@ public class OrderDetailActivity extends BaseMCVActivity {
                             }
                             break;
                         case "5":
-                            mTvType.setText("已删除");
+                            mTvType.setText("已取消");
                             mRlBottom.setVisibility(View.GONE);
                             break;
                     }
