@@ -175,7 +175,7 @@ public class CartJobsTest extends AppTestBase {
         assertTrue(texts(list).containsAll(Arrays.asList("男士基础T恤", "纯棉圆领T恤", "3手")));
         click(row(main, 0).findViewById(R.id.img_sel));
         assertEquals("360.0", total.getText().toString());
-        assertTrue(texts(list).contains("男士T恤 50%"));
+        assertTrue(texts(list).contains("男士T恤 100%"));   // of the selected goods, as checkout shows it
         click(main, R.id.ll_selAll);
         assertEquals("900.0", total.getText().toString());
         assertTrue(texts(list).containsAll(Arrays.asList("男士T恤 50%", "女士T恤 50%")));

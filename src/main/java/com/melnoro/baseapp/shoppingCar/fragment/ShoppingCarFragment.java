@@ -248,6 +248,7 @@ public class ShoppingCarFragment extends BaseFragment {
     //获取比例
     private void initRatio() {
         Map<String, Integer> abMap = new HashMap<>();
+        int selected = 0;
 
         //统计选中商品各类别的数量
         for (int i = 0; i < mShopCar.size(); i++) {
@@ -256,6 +257,7 @@ public class ShoppingCarFragment extends BaseFragment {
             } else {
                 CartListBean.CartListData car = mShopCar.get(i);
                 if (car.isBuy()) {
+                    selected++;
                     if (abMap.get(car.getCategory()) == null) {
                         abMap.put(car.getCategory(), 1);
                     } else {
@@ -270,10 +272,10 @@ public class ShoppingCarFragment extends BaseFragment {
         ArrayList<RatioBean> ratioBeanList = new ArrayList<>();
         //循环计算比例
         for (Map.Entry<String, Integer> entry : abMap.entrySet()) {
-            // The percentage is the selected count of a category divided by the size of the whole
-            // cart, unselected entries and nulls included. It is truncated to an int: 1 of 3 gives
-            // 33, so the shares need not add up to 100.
-            RatioBean ab = new RatioBean(entry.getKey(),  (int) ((entry.getValue() * 1f / mShopCar.size()) * 100));
+            // The percentage is the selected count of a category divided by the number of selected
+            // entries. It is truncated to an int: 1 of 3 gives 33, so the shares need not add up
+            // to 100.
+            RatioBean ab = new RatioBean(entry.getKey(),  (int) ((entry.getValue() * 1f / selected) * 100));
             ratioBeanList.add(ab);
         }
 
