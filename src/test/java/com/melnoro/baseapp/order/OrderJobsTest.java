@@ -202,11 +202,29 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(((List<?>) call("GET", "/api/user/payLog").get("data")).isEmpty());
     }
 
+    /** The id of the user's default address. */
+    @SuppressWarnings("unchecked")
+    static String addressId() {
+        Map<String, Object> chain = (Map<String, Object>) call("GET", "/api/address/get_default").get("data");
+        return String.valueOf(((Number) ((List<Map<String, Object>>) chain.get("list")).get(0).get("addressId")).intValue());
+    }
+
+    /** Orders several goods in one order straight at the backend (setup): "goodsId:hands" of each goods' first colour. */
+    static String orderAll(String... lines) {
+        StringBuilder json = new StringBuilder();
+        for (String line : lines) {
+            String[] p = line.split(":");
+            json.append(json.length() == 0 ? "[" : ",").append(String.format(
+                    "{\"goodsId\":\"%s\",\"buyNum\":\"%s\",\"buyTable\":[{\"inventoryId\":\"%s1\",\"buyNum\":\"%s\"}]}", p[0], p[1], p[0], p[1]));
+        }
+        call("POST", "/api/shop_car/createOrder", "type", "2", "addressId", addressId(), "remarks", "setup", "goodsList", json + "]");
+        return (String) orders("1").get(0).get("orderNo");
+    }
+
     /** Orders goods straight at the backend (setup) to the user's default address: hands of the goods' first colour. */
     @SuppressWarnings("unchecked")
     static String order(String goodsId, int hands) {
-        Map<String, Object> chain = (Map<String, Object>) call("GET", "/api/address/get_default").get("data");
-        String addressId = String.valueOf(((Number) ((List<Map<String, Object>>) chain.get("list")).get(0).get("addressId")).intValue());
+        String addressId = addressId();
         String inventoryId = goodsId + "1";
         String color = (String) ((List<Map<String, Object>>) ((Map<String, Object>) call("GET", "/api/goods/detail", "goodsId", goodsId).get("data")).get("goods_inventory")).get(0).get("color");
         Map<String, Object> r = call("POST", "/api/goods/createOrder", "addressId", addressId, "goodsId", goodsId, "buyNum", String.valueOf(hands),
@@ -415,13 +433,7 @@ public class OrderJobsTest extends AppTestBase {
     @Test
     public void f12_buyAgainStockShort() {
         String mobile = freshUser();
-        @SuppressWarnings("unchecked")
-        Map<String, Object> chain = (Map<String, Object>) call("GET", "/api/address/get_default").get("data");
-        String addressId = String.valueOf(((Number) ((List<Map<String, Object>>) chain.get("list")).get(0).get("addressId")).intValue());
-        String line = "{\"goodsId\":\"%s\",\"buyNum\":\"%d\",\"buyTable\":[{\"inventoryId\":\"%s1\",\"buyNum\":\"%d\"}]}";
-        call("POST", "/api/shop_car/createOrder", "type", "2", "addressId", addressId, "remarks", "setup",
-                "goodsList", "[" + String.format(line, "44", 2, "44", 2) + "," + String.format(line, "45", 1, "45", 1) + "]");
-        advance(mobile, (String) orders("1").get(0).get("orderNo"), 3);
+        advance(mobile, orderAll("44:2", "45:1"), 3);
         order("44", stock("44") - 1);   // 1 hand of 莫代尔T恤 left
         order("45", stock("45"));       // 条纹海魂T恤 sold out
         try {
@@ -451,6 +463,18 @@ public class OrderJobsTest extends AppTestBase {
         for (Map<String, Object> unpaid : orders("1")) {
             call("POST", "/api/order/cancel", "orderNo", (String) unpaid.get("orderNo"), "cancelReason", "setup");
         }
+    }
+
+    @Test
+    public void f12_buyAgainRatioOther() {
+        String mobile = freshUser();
+        advance(mobile, orderAll("44:1", "3:1", "6:1", "8:1"), 3);   // four categories: the fourth goes to 其他
+        OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp4);
+        click(row(o, 0).findViewById(R.id.order_holder_tv_op1));
+        BuyAnotherActivity b = next(o, BuyAnotherActivity.class);
+        List<String> legend = texts(b.findViewById(R.id.order_activity_detail_ll_proportion));
+        assertEquals(legend.toString(), 4, legend.size());
+        assertEquals("其他 25%", legend.get(3));
     }
 
     /** A view under root that has a click listener and shows the text. */

@@ -335,11 +335,9 @@ public class BuyAnotherActivity extends BaseMCVActivity {
             } else {
                 otherCount += entry.getValue();
                 if (index == proportion.size() - 1) {
-                    otherCount = 100 - otherCount;
                     float cc = otherCount * 1.0f / count;
-                    String color = mChartProportion.addRatioList("其他", otherCount);
-                    mLlProportion.addView(createView(color, "其他" + otherCount + "%"));
-                    mLlProportion.addView(createView(color, "其他 " + (cc * 100) + "%"));
+                    String color = mChartProportion.addRatioList("其他", (int) (cc * 100));
+                    mLlProportion.addView(createView(color, "其他 " + (int) (cc * 100) + "%"));
                 }
             }
             index++;
