@@ -8,10 +8,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,6 +47,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -53,6 +56,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w360dp-h3000dp")
@@ -198,11 +202,29 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(((List<?>) call("GET", "/api/user/payLog").get("data")).isEmpty());
     }
 
+    /** The id of the user's default address. */
+    @SuppressWarnings("unchecked")
+    static String addressId() {
+        Map<String, Object> chain = (Map<String, Object>) call("GET", "/api/address/get_default").get("data");
+        return String.valueOf(((Number) ((List<Map<String, Object>>) chain.get("list")).get(0).get("addressId")).intValue());
+    }
+
+    /** Orders several goods in one order straight at the backend (setup): "goodsId:hands" of each goods' first colour. */
+    static String orderAll(String... lines) {
+        StringBuilder json = new StringBuilder();
+        for (String line : lines) {
+            String[] p = line.split(":");
+            json.append(json.length() == 0 ? "[" : ",").append(String.format(
+                    "{\"goodsId\":\"%s\",\"buyNum\":\"%s\",\"buyTable\":[{\"inventoryId\":\"%s1\",\"buyNum\":\"%s\"}]}", p[0], p[1], p[0], p[1]));
+        }
+        call("POST", "/api/shop_car/createOrder", "type", "2", "addressId", addressId(), "remarks", "setup", "goodsList", json + "]");
+        return (String) orders("1").get(0).get("orderNo");
+    }
+
     /** Orders goods straight at the backend (setup) to the user's default address: hands of the goods' first colour. */
     @SuppressWarnings("unchecked")
     static String order(String goodsId, int hands) {
-        Map<String, Object> chain = (Map<String, Object>) call("GET", "/api/address/get_default").get("data");
-        String addressId = String.valueOf(((Number) ((List<Map<String, Object>>) chain.get("list")).get(0).get("addressId")).intValue());
+        String addressId = addressId();
         String inventoryId = goodsId + "1";
         String color = (String) ((List<Map<String, Object>>) ((Map<String, Object>) call("GET", "/api/goods/detail", "goodsId", goodsId).get("data")).get("goods_inventory")).get(0).get("color");
         Map<String, Object> r = call("POST", "/api/goods/createOrder", "addressId", addressId, "goodsId", goodsId, "buyNum", String.valueOf(hands),
@@ -298,6 +320,29 @@ public class OrderJobsTest extends AppTestBase {
         tab(o, 0);
         assertTrue(texts(page(o)).contains("已取消"));
         assertEquals("5", detailOf(no).get("orderStatus"));
+        click(row(o, 0));
+        assertTrue(texts(next(o, OrderDetailActivity.class)).contains("已取消"));
+    }
+
+    @Test
+    public void f8_cancelThenLoadMore() {
+        freshUser();
+        for (int i = 0; i < 12; i++) {   // the list comes 10 a page
+            order("14", 1);
+        }
+        try {
+            OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp1);
+            click(row(o, 0).findViewById(R.id.order_holder_tv_op2));
+            CancelOrderActivity c = next(o, CancelOrderActivity.class);
+            click(c, R.id.btn_submit);
+            assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(10, page(o).getAdapter().getItemCount());
+            ViewPager vp = o.findViewById(R.id.order_content_vp);
+            pull(((FragmentViewPagerAdapter) vp.getAdapter()).getItem(1).getView().findViewById(R.id.order_fragment_rv), -800);
+            assertEquals(11, page(o).getAdapter().getItemCount());
+        } finally {
+            cancelUnpaid();
+        }
     }
 
     @Test
@@ -373,6 +418,65 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("494.4", again.get("payFee"));
     }
 
+    /** Hands in stock of the goods' first colour. */
+    @SuppressWarnings("unchecked")
+    static int stock(String goodsId) {
+        Map<String, Object> g = (Map<String, Object>) call("GET", "/api/goods/detail", "goodsId", goodsId).get("data");
+        return ((Number) ((List<Map<String, Object>>) g.get("goods_inventory")).get(0).get("num")).intValue();
+    }
+
+    static View rushDialog(android.support.v4.app.FragmentActivity a) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag(com.melnoro.baseapp.shoppingCar.fragment.ShoppingCarFragment.class.getName());
+        return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void f12_buyAgainStockShort() {
+        String mobile = freshUser();
+        advance(mobile, orderAll("44:2", "45:1"), 3);
+        order("44", stock("44") - 1);   // 1 hand of 莫代尔T恤 left
+        order("45", stock("45"));       // 条纹海魂T恤 sold out
+        try {
+            OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp4);
+            click(row(o, 0).findViewById(R.id.order_holder_tv_op1));
+            BuyAnotherActivity b = next(o, BuyAnotherActivity.class);
+            pickAllChains(b);
+            assertTrue(texts(b).contains("1款/色3手"));
+            click(b, R.id.order_activity_detail_btn_submit);
+            assertTrue(texts(rushDialog(b)).contains("莫代尔T恤 米白 库存不足"));
+            click(rushDialog(b).findViewById(R.id.btn_submit));   // take the 1 hand left
+            assertTrue(texts(b).contains("1款/色2手"));
+            click(b, R.id.order_activity_detail_btn_submit);
+            assertTrue(texts(rushDialog(b)).contains("删除商品"));
+            click(rushDialog(b).findViewById(R.id.btn_submit));   // drop the sold-out goods
+            assertTrue(texts(b).contains("1款/色1手"));
+            click(b, R.id.order_activity_detail_btn_submit);
+            assertEquals("提交成功，请上传付款凭证", ShadowToast.getTextOfLatestToast());
+            assertEquals("1", orders("1").get(0).get("buyNumCount"));
+        } finally {
+            cancelUnpaid();
+        }
+    }
+
+    /** Cancels the user's unpaid orders (their hands go back into stock). */
+    static void cancelUnpaid() {
+        for (Map<String, Object> unpaid : orders("1")) {
+            call("POST", "/api/order/cancel", "orderNo", (String) unpaid.get("orderNo"), "cancelReason", "setup");
+        }
+    }
+
+    @Test
+    public void f12_buyAgainRatioOther() {
+        String mobile = freshUser();
+        advance(mobile, orderAll("44:1", "3:1", "6:1", "8:1"), 3);   // four categories: the fourth goes to 其他
+        OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp4);
+        click(row(o, 0).findViewById(R.id.order_holder_tv_op1));
+        BuyAnotherActivity b = next(o, BuyAnotherActivity.class);
+        List<String> legend = texts(b.findViewById(R.id.order_activity_detail_ll_proportion));
+        assertEquals(legend.toString(), 4, legend.size());
+        assertEquals("其他 25%", legend.get(3));
+    }
+
     /** A view under root that has a click listener and shows the text. */
     static View tile(View root, String text) {
         if (root.hasOnClickListeners() && texts(root).contains(text)) {
@@ -430,6 +534,38 @@ public class OrderJobsTest extends AppTestBase {
         List<String> shown = texts(r);
         assertEquals(Arrays.asList("支付记录", no, "247.2", "快速支付"), shown.subList(0, 4));
         assertEquals(5, shown.size());
+    }
+
+    /** A finger drags the refresh layout by dy (down &gt; 0: refresh, up &lt; 0: load more) and lets go. */
+    static void pull(View refresh, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f, y = dy > 0 ? 10 : refresh.getHeight() - 10;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        settle();
+    }
+
+    @Test
+    public void f14_paymentRecordsPaging() {
+        String mobile = freshUser();
+        String newest = null;
+        for (int i = 0; i < 11; i++) {   // the records come 10 a page
+            newest = order("18", 1);
+            advance(mobile, newest, 1);
+        }
+        RecordActivity r = next(personalTile("支付记录"), RecordActivity.class);
+        RecyclerView rv = list(r.getWindow().getDecorView());
+        assertEquals(10, rv.getAdapter().getItemCount());
+        pull(r.findViewById(R.id.rv_content), -800);
+        assertEquals(11, rv.getAdapter().getItemCount());
+        pull(r.findViewById(R.id.rv_content), 800);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        assertEquals(newest, texts(rv.getChildAt(0)).get(0));
     }
 
     @Test
