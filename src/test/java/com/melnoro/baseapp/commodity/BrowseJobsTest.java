@@ -3,6 +3,7 @@ package com.melnoro.baseapp.commodity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -182,6 +183,9 @@ public class BrowseJobsTest extends AppTestBase {
         clickText(category.findViewById(R.id.rcv_category1), "女装");
         View grid = category.findViewById(R.id.rcv_category2);
         assertTrue(texts(grid).containsAll(List.of("女士上装", "女士T恤", "衬衫", "卫衣", "女士下装", "牛仔裤", "半身裙")));
+        Object opened = Shadows.shadowOf(main).peekNextStartedActivity();
+        clickText(grid, "女士上装"); // a level-2 group header opens nothing
+        assertSame(opened, Shadows.shadowOf(main).peekNextStartedActivity());
         clickText(grid, "衬衫");
         CommonCommodityListActivity list = next(main, CommonCommodityListActivity.class);
         assertEquals(List.of("法式碎花衬衫", "条纹通勤衬衫"), names(list.findViewById(R.id.rcv_content)));

@@ -262,9 +262,9 @@ public class CategoryFragment extends BaseFragment {
                 Category category = (Category)holder.getData();
                 // For level-3 and level-4 rows, the parent is the level-2 group, and its id is
                 // passed first. Only level-4 origin rows pass true.
-                if (category.getLevel() !=4){
+                if (category.getLevel() == 3){
                     Router.openCommonCommodityListActivity2(getContext(),String.valueOf(category.getParent().getId()), String.valueOf(category.getId()), false);
-                }else{
+                }else if (category.getLevel() == 4){
                     Router.openCommonCommodityListActivity2(getContext(),String.valueOf(category.getParent().getId()), String.valueOf(category.getId()), true);
                 }
             }
