@@ -225,6 +225,20 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(List.of("长袖打底T恤"), names(rcv)); // 秋冬 and at most 220 a hand
     }
 
+    /** On a short screen the filter panel scrolls; a group row bound again shows its own items once. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp")
+    public void c2_filterRowsShownAgainKeepOnlyTheirItems() {
+        CommonCommodityListActivity list = leafList("女装", "女士T恤");
+        clickFilter(list.findViewById(R.id.rcv_content), R.id.ll_filter);
+        RecyclerView rows = fragment(list, ListFilterDialogFragment.class).getDialog().findViewById(R.id.rv_screen);
+        rows.scrollBy(0, 3000);
+        settle();
+        rows.scrollBy(0, -3000);
+        settle();
+        assertEquals(List.of("季节", "春夏", "秋冬", "四季"), texts(rows));
+    }
+
     @Test
     public void c3_commodityDetail() {
         CommodityDetailActivity detail = detail("女装", "女士T恤", "纯棉圆领T恤");

@@ -42,6 +42,7 @@ public class ScreenViewHolder extends BaseViewHolder<ScreenBean> {
         List<ScreenBean.ItemData> list = data.getItemValue();
         // getItemValue() must not return null. Each item view is appended with its checked state
         // taken from ischeck().
+        mFlScreen.removeAllViews();
         for (final ScreenBean.ItemData item : list) {
             ScreenItemView view = new ScreenItemView(getContext(), item);
 
