@@ -403,9 +403,7 @@ public class PartnerJobsTest extends AppTestBase {
         click(bind, R.id.btn_submit);
         SupplyActivity supply = next(bind, SupplyActivity.class);
         click(((View) withText(supply.findViewById(R.id.ll_content), "普通合伙人").getParent()).findViewById(R.id.btn_supply));
-        TobePartnerActivity form = next(supply, TobePartnerActivity.class);
-        click(form, R.id.rl_photo1);
-        pick(form);
+        TobePartnerActivity form = next(supply, TobePartnerActivity.class); // no photo: the application goes without one
         click(form, R.id.rl_province);
         pickerSubmit();
         type(form, R.id.et_locationDetail, "体育西路2号");

@@ -279,6 +279,9 @@ public class TobePartnerActivity extends BaseMCVActivity {
         if (mFile3 != null) {
             mMaxSize++;
         }
+        if (mMaxSize == 0) {
+            upLevel();
+        }
 
         // Uploads run side by side; whichever finishes last, bringing mPhotoIndex to mMaxSize,
         // sends the application.
