@@ -10,6 +10,7 @@ import static com.melnoro.baseapp.partner.PartnerJobsTest.tap;
 import static com.melnoro.baseapp.partner.PartnerJobsTest.type;
 import static com.melnoro.baseapp.partner.PartnerJobsTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -119,6 +120,9 @@ public class ZeroJobsTest extends AppTestBase {
         input("赵六");
         click(first, R.id.rl_tel);
         input(mobile);
+        click(first, R.id.btn_submit); // no licence photo yet: the upload fails, the form stays
+        assertEquals("上传失败,请重新上传", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         for (int id : new int[]{R.id.rl_photo1, R.id.rl_photo2, R.id.rl_photo3, R.id.rl_sample1, R.id.rl_sample2}) {
             click(first, id);
             pick(first);
