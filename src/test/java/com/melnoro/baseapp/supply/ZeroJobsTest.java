@@ -123,7 +123,14 @@ public class ZeroJobsTest extends AppTestBase {
         click(first, R.id.btn_submit); // no licence photo yet: the upload fails, the form stays
         assertEquals("上传失败,请重新上传", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        for (int id : new int[]{R.id.rl_photo1, R.id.rl_photo2, R.id.rl_photo3, R.id.rl_sample1, R.id.rl_sample2}) {
+        for (int id : new int[]{R.id.rl_photo1, R.id.rl_photo2, R.id.rl_photo3}) {
+            click(first, id);
+            pick(first);
+        }
+        click(first, R.id.btn_submit); // no sample yet
+        assertEquals("请至少上传一张样板图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (int id : new int[]{R.id.rl_sample1, R.id.rl_sample2}) {
             click(first, id);
             pick(first);
         }

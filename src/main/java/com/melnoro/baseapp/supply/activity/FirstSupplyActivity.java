@@ -459,6 +459,10 @@ public class FirstSupplyActivity extends BaseMCVActivity {
                         }
                     }
                     mStrFile3 = Const.getUpyunPath() + fileName;
+                    if (mSampleNum == 0) {
+                        mLoadingDialog.dismiss();
+                        T.showShort(FirstSupplyActivity.this, "请至少上传一张样板图片");
+                    }
                     // All sample uploads start at once. completeSampleListener counts their
                     // callbacks instead of chaining them one after another.
                     for (int i = 0; i < mUploadList.size(); i++) {
