@@ -249,7 +249,7 @@ class PartnerApi {
                 st.notice(uid, "4", sup.get("id"), reject ? "供应商审核未通过" : "供应商审核通过",
                         reject ? "<p>您的零库存供应商申请未通过，请修改后重新提交。</p>" : "<p>您的零库存供应商申请已通过审核。</p>",
                         rec("applyName", sup.get("name"), "applyMobile", sup.get("mobile"), "audit", sup.get("audit")));
-                return rec("state", reject ? "rejected" : "audited", "id", sup.get("id"));
+                return rec("state", reject ? "rejected" : "audited", "id", sup.get("id"), "goodsImg", sup.get("goodsImg"));
             }
             case "order": {
                 Map<String, Object> o = first(st.orders, x -> l(x, "userId") == uid && !x.containsKey("deleted")

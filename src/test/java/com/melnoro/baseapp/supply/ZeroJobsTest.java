@@ -156,7 +156,7 @@ public class ZeroJobsTest extends AppTestBase {
         UpSupplyActivity up = next(zero, UpSupplyActivity.class);
         assertEquals("赵六", ((TextView) up.findViewById(R.id.tv_company)).getText().toString());
         assertEquals(mobile, ((TextView) up.findViewById(R.id.tv_tel)).getText().toString());
-        for (int id : new int[]{R.id.rl_sample1, R.id.rl_sample2}) {
+        for (int id : new int[]{R.id.rl_sample1, R.id.rl_sample1, R.id.rl_sample2}) { // slot 1 picked again: replaced
             click(up, id);
             pick(up);
         }
@@ -164,8 +164,10 @@ public class ZeroJobsTest extends AppTestBase {
 
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(up.isFinishing());
-        // the new samples wait for the staff's audit again
-        assertEquals(1.0, call("POST", "/admin/advance?mobile=" + mobile + "&kind=supplier", null).get("code"));
+        // the new samples wait for the staff's audit again: the first one and the two slots
+        Map<String, Object> audit = call("POST", "/admin/advance?mobile=" + mobile + "&kind=supplier", null);
+        assertEquals(1.0, audit.get("code"));
+        assertEquals(3, ((List<?>) ((Map<?, ?>) audit.get("data")).get("goodsImg")).size());
     }
 
     @Test

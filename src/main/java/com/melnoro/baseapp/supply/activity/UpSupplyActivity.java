@@ -179,35 +179,41 @@ public class UpSupplyActivity extends BaseMCVActivity {
             @Override public void onPickImage(Uri imageUri) {
                 try {
                     // java.io.File(URI) needs an absolute file: URI. Each pick is appended to
-                    // mSampleList, so the list counts picks rather than slots; picking the same
-                    // slot twice adds two files.
+                    // mSampleList after the slot's earlier file is taken out, so picking the same
+                    // slot again replaces its file.
                     switch (mIndex) {
                         case 1:
+                            mSampleList.remove(mFile1);
                             mFile1 = new File(new URI(imageUri.toString()));
                             mSampleList.add(mFile1);
                             Glide.with(UpSupplyActivity.this).load(mFile1.getAbsolutePath()).asBitmap().into(mIvSample1);
                             break;
                         case 2:
+                            mSampleList.remove(mFile2);
                             mFile2 = new File(new URI(imageUri.toString()));
                             mSampleList.add(mFile2);
                             Glide.with(UpSupplyActivity.this).load(mFile2.getAbsolutePath()).asBitmap().into(mIvSample2);
                             break;
                         case 3:
+                            mSampleList.remove(mFile3);
                             mFile3 = new File(new URI(imageUri.toString()));
                             mSampleList.add(mFile3);
                             Glide.with(UpSupplyActivity.this).load(mFile3.getAbsolutePath()).asBitmap().into(mIvSample3);
                             break;
                         case 4:
+                            mSampleList.remove(mFile4);
                             mFile4 = new File(new URI(imageUri.toString()));
                             mSampleList.add(mFile4);
                             Glide.with(UpSupplyActivity.this).load(mFile4.getAbsolutePath()).asBitmap().into(mIvSample4);
                             break;
                         case 5:
+                            mSampleList.remove(mFile5);
                             mFile5 = new File(new URI(imageUri.toString()));
                             mSampleList.add(mFile5);
                             Glide.with(UpSupplyActivity.this).load(mFile5.getAbsolutePath()).asBitmap().into(mIvSample5);
                             break;
                         case 6:
+                            mSampleList.remove(mFile6);
                             mFile6 = new File(new URI(imageUri.toString()));
                             mSampleList.add(mFile6);
                             Glide.with(UpSupplyActivity.this).load(mFile6.getAbsolutePath()).asBitmap().into(mIvSample6);
@@ -279,7 +285,7 @@ public class UpSupplyActivity extends BaseMCVActivity {
             T.showShort(this, "请输入手机号码");
             return;
         }
-        // This counts picks, so any earlier pick passes the check.
+        // This counts the picked files, so any earlier pick passes the check.
         if (mSampleList.size() == 0) {
             T.showShort(this, "请至少上传一张样板图片");
             return;
