@@ -3,6 +3,7 @@ package com.melnoro.baseapp.commodity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -182,6 +183,9 @@ public class BrowseJobsTest extends AppTestBase {
         clickText(category.findViewById(R.id.rcv_category1), "女装");
         View grid = category.findViewById(R.id.rcv_category2);
         assertTrue(texts(grid).containsAll(List.of("女士上装", "女士T恤", "衬衫", "卫衣", "女士下装", "牛仔裤", "半身裙")));
+        Object opened = Shadows.shadowOf(main).peekNextStartedActivity();
+        clickText(grid, "女士上装"); // a level-2 group header opens nothing
+        assertSame(opened, Shadows.shadowOf(main).peekNextStartedActivity());
         clickText(grid, "衬衫");
         CommonCommodityListActivity list = next(main, CommonCommodityListActivity.class);
         assertEquals(List.of("法式碎花衬衫", "条纹通勤衬衫"), names(list.findViewById(R.id.rcv_content)));
@@ -219,6 +223,20 @@ public class BrowseJobsTest extends AppTestBase {
         ((EditText) panel.findViewById(R.id.et_screen_maxMoney)).setText("220");
         click(panel.findViewById(R.id.btn_screen_submit));
         assertEquals(List.of("长袖打底T恤"), names(rcv)); // 秋冬 and at most 220 a hand
+    }
+
+    /** On a short screen the filter panel scrolls; a group row bound again shows its own items once. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp")
+    public void c2_filterRowsShownAgainKeepOnlyTheirItems() {
+        CommonCommodityListActivity list = leafList("女装", "女士T恤");
+        clickFilter(list.findViewById(R.id.rcv_content), R.id.ll_filter);
+        RecyclerView rows = fragment(list, ListFilterDialogFragment.class).getDialog().findViewById(R.id.rv_screen);
+        rows.scrollBy(0, 3000);
+        settle();
+        rows.scrollBy(0, -3000);
+        settle();
+        assertEquals(List.of("季节", "春夏", "秋冬", "四季"), texts(rows));
     }
 
     @Test

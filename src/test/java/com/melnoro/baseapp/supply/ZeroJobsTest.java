@@ -10,6 +10,7 @@ import static com.melnoro.baseapp.partner.PartnerJobsTest.tap;
 import static com.melnoro.baseapp.partner.PartnerJobsTest.type;
 import static com.melnoro.baseapp.partner.PartnerJobsTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -119,7 +120,17 @@ public class ZeroJobsTest extends AppTestBase {
         input("赵六");
         click(first, R.id.rl_tel);
         input(mobile);
-        for (int id : new int[]{R.id.rl_photo1, R.id.rl_photo2, R.id.rl_photo3, R.id.rl_sample1, R.id.rl_sample2}) {
+        click(first, R.id.btn_submit); // no licence photo yet: the upload fails, the form stays
+        assertEquals("上传失败,请重新上传", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (int id : new int[]{R.id.rl_photo1, R.id.rl_photo2, R.id.rl_photo3}) {
+            click(first, id);
+            pick(first);
+        }
+        click(first, R.id.btn_submit); // no sample yet
+        assertEquals("请至少上传一张样板图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (int id : new int[]{R.id.rl_sample1, R.id.rl_sample2}) {
             click(first, id);
             pick(first);
         }
@@ -145,7 +156,7 @@ public class ZeroJobsTest extends AppTestBase {
         UpSupplyActivity up = next(zero, UpSupplyActivity.class);
         assertEquals("赵六", ((TextView) up.findViewById(R.id.tv_company)).getText().toString());
         assertEquals(mobile, ((TextView) up.findViewById(R.id.tv_tel)).getText().toString());
-        for (int id : new int[]{R.id.rl_sample1, R.id.rl_sample2}) {
+        for (int id : new int[]{R.id.rl_sample1, R.id.rl_sample1, R.id.rl_sample2}) { // slot 1 picked again: replaced
             click(up, id);
             pick(up);
         }
@@ -153,8 +164,10 @@ public class ZeroJobsTest extends AppTestBase {
 
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(up.isFinishing());
-        // the new samples wait for the staff's audit again
-        assertEquals(1.0, call("POST", "/admin/advance?mobile=" + mobile + "&kind=supplier", null).get("code"));
+        // the new samples wait for the staff's audit again: the first one and the two slots
+        Map<String, Object> audit = call("POST", "/admin/advance?mobile=" + mobile + "&kind=supplier", null);
+        assertEquals(1.0, audit.get("code"));
+        assertEquals(3, ((List<?>) ((Map<?, ?>) audit.get("data")).get("goodsImg")).size());
     }
 
     @Test
