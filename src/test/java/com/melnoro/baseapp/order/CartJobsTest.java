@@ -248,6 +248,18 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
+    public void e5_checkOutRatioOther() {
+        freshUser();
+        toCart("44", 1);
+        toCart("3", 1);
+        toCart("6", 1);
+        toCart("8", 1);   // four categories: the fourth goes to 其他
+        List<String> legend = texts(checkout(cartTab()).findViewById(R.id.order_activity_detail_ll_proportion));
+        assertEquals(legend.toString(), 4, legend.size());
+        assertEquals("其他 25%", legend.get(3));
+    }
+
+    @Test
     public void e5_stockShortAndRushEnded() {
         String mobile = freshUser();
         toCart("2", 1, 3);   // 粉色 has 2 hands in stock

@@ -345,10 +345,9 @@ public class ConfirmCartActivity extends BaseMCVActivity {
             } else {
                 j += entry.getValue();
                 if (i == mapSingle.size() - 1) {
-                    j = 100 - j;
                     float f = 1f * j / mBuyNum;
                     String color = mChartProportion.addRatioList("其他", j);
-                    mLlProportion.addView(createView(color, "其他" + j + "%"));
+                    mLlProportion.addView(createView(color, "其他 " + (int) (f * 100) + "%"));
                 }
             }
             i++;
