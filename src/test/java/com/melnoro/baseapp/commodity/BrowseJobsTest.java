@@ -31,6 +31,8 @@ import com.melnoro.baseapp.commodity.activity.RushActivity;
 import com.melnoro.baseapp.commodity.viewholder.FullRowCommodityViewHolder;
 import com.melnoro.baseapp.main.activity.MainActivity;
 import com.melnoro.baseapp.main.fragment.HomeFragment;
+import com.melnoro.baseapp.main.fragment.RushPageFragment;
+import com.melnoro.baseapp.bean.CommodityListBean;
 import com.melnoro.baseapp.main.model.Commodity;
 import com.melnoro.baseapp.search.SearchJobsTest;
 import com.melnoro.baseapp.search.activity.SearchResultActivity;
@@ -133,6 +135,28 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(4, goods(rcv).size());
         pullUp(rcv, page.findViewById(R.id.v_refresh)); // no further page: nothing is repeated
         assertEquals(4, goods(rcv).size());
+    }
+
+    @Test
+    public void b4_homeRefreshKeepsRushCountdownPace() throws Exception {
+        View home = home();
+        View refresh = home.findViewById(R.id.smd_refresh);
+        long t = SystemClock.uptimeMillis();   // a finger pulls the home down: it loads again
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100, 10 + i * 80, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 810, 0));
+        settle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        settle();
+        RecyclerView rcv = fragment((FragmentActivity) home.getContext(), RushPageFragment.class).getView().findViewById(R.id.rv_content);
+        CommodityListBean rush = (CommodityListBean) ((BaseRcvAdapter) rcv.getAdapter()).getDataList().get(0);
+        long end = rush.getEndTime(), start = System.currentTimeMillis();
+        for (int i = 0; i < 3; i++) {
+            tick();
+        }
+        assertTrue(end - rush.getEndTime() <= (System.currentTimeMillis() - start) / 1000 + 1);   // one second a second
     }
 
     @Test

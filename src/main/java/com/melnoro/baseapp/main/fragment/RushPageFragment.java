@@ -106,12 +106,13 @@ public class RushPageFragment extends BaseFragment {
     }
 
     /**
-     * The stop flag is cleared before starting so the new thread keeps ticking.
+     * The stop flag is cleared before starting so the new thread keeps ticking. A thread still
+     * running (the page's view made again after a home refresh) is kept: one tick a second.
      */
     private void setTimer(){
         isCloseThread = false;
-        timeThread = new TimeThread();
-        if (!timeThread.isAlive()){
+        if (timeThread == null || !timeThread.isAlive()){
+            timeThread = new TimeThread();
             timeThread.start();
         }
     }
