@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A ring chart. Each added share becomes an arc, clockwise from the top, of percent/100 of the ring
- * (scaled down if the shares add up to more than 100).
+ * A ring chart. Each added share becomes an arc, clockwise from the top, sized by its part of all
+ * the shares added (callers pass percentages, and ConfirmCartActivity hand counts).
  */
 public class RatioView extends View {
     private static final String[] COLORS = {"#F5A623", "#4A90E2", "#7ED321", "#E8384F", "#9B59B6", "#50E3C2", "#8B572A", "#999999"};
@@ -72,7 +72,7 @@ public class RatioView extends View {
         mPaint.setStrokeWidth(mArcWidth);
         float start = -90;
         for (int i = 0; i < mPercents.size(); i++) {
-            float sweep = 360f * mPercents.get(i) / Math.max(total, 100);
+            float sweep = 360f * mPercents.get(i) / total;
             mPaint.setColor(Color.parseColor(COLORS[i % COLORS.length]));
             canvas.drawArc(mRect, start, sweep, false, mPaint);
             start += sweep;
