@@ -2,20 +2,15 @@ package com.melnoro.baseapp.commodity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -141,15 +136,7 @@ public class BrowseJobsTest extends AppTestBase {
     public void b4_homeRefreshKeepsRushCountdownPace() throws Exception {
         View home = home();
         View refresh = home.findViewById(R.id.smd_refresh);
-        long t = SystemClock.uptimeMillis();   // a finger pulls the home down: it loads again
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100, 10 + i * 80, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 810, 0));
-        settle();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        settle();
+        pull(refresh, 800);   // a finger pulls the home down: it loads again
         RecyclerView rcv = fragment((FragmentActivity) home.getContext(), RushPageFragment.class).getView().findViewById(R.id.rv_content);
         CommodityListBean rush = (CommodityListBean) ((BaseRcvAdapter) rcv.getAdapter()).getDataList().get(0);
         long end = rush.getEndTime(), start = System.currentTimeMillis();
@@ -376,47 +363,10 @@ public class BrowseJobsTest extends AppTestBase {
         return fragment(main, HomeFragment.class).getView();
     }
 
-    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** The view of the pager page now shown (vp_content). */
     public static View currentPage(FragmentActivity activity) {
         ViewPager pager = activity.findViewById(R.id.vp_content);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-    }
-
-    /** Clicks the view showing the text (or its nearest clickable parent). */
-    public static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no view shows " + text + " in " + texts(root), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    public static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The goods the list holds, in order. */
@@ -436,22 +386,6 @@ public class BrowseJobsTest extends AppTestBase {
             out.add(c.getGoodsName());
         }
         return out;
-    }
-
-    /** Scrolls the list to its end and pulls it up past the threshold, as a finger would. */
-    public static void pullUp(RecyclerView rcv, View refresh) {
-        rcv.scrollToPosition(rcv.getAdapter().getItemCount() - 1);
-        settle();
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f, y = refresh.getHeight() - 10;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 80, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 800, 0));
-        settle();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        settle();
     }
 
     /** Lets the countdown threads tick once (they sleep a real second). */

@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.Const;
@@ -36,14 +31,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Random;
+import java.util.Map;
 
 /** The start and the account jobs A1–A7 (jobs.md section A). */
 public class AccountJobsTest extends AppTestBase {
@@ -54,8 +43,8 @@ public class AccountJobsTest extends AppTestBase {
         ViewPager pager = main.findViewById(R.id.vp_mainPager);
         assertEquals(1, pager.getCurrentItem());
         List<String> shown = texts(((FragmentViewPagerAdapter) pager.getAdapter()).getItem(1).getView());
-        for (JsonElement one : call("GET", "/api/category?searchType=2", null, null).getAsJsonObject("data").getAsJsonArray("category")) {
-            assertTrue(shown.contains(one.getAsJsonObject().get("oneName").getAsString()));
+        for (Object one : (List<?>) ((Map<?, ?>) call("GET", "/api/category?searchType=2", null).get("data")).get("category")) {
+            assertTrue(shown.contains(((Map<?, ?>) one).get("oneName")));
         }
         ViewGroup tabs = main.findViewById(R.id.ctl_mainTab);
         for (int i : new int[]{0, 2, 3, 1}) {
@@ -67,8 +56,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void a1_loginWithPassword() {
-        MainActivity main = start(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));   // 我的: /api/user/center answers "log in"
+        MainActivity main = mainTab(3);   // 我的: /api/user/center answers "log in"
         assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
         LoginActivity login = next(main, LoginActivity.class);
         type(login, R.id.et_tel, "13800000000");
@@ -80,7 +68,7 @@ public class AccountJobsTest extends AppTestBase {
         click(login, R.id.btn_login);
         assertTrue(login.isFinishing());
         assertEquals("13800000000", Const.getMobile());
-        assertEquals("13800000000", call("GET", "/api/user/center", null, Const.getToken()).getAsJsonObject("data").get("mobile").getAsString());
+        assertEquals("13800000000", ((Map<?, ?>) call("GET", "/api/user/center", Const.getToken()).get("data")).get("mobile"));
     }
 
     @Test
@@ -88,7 +76,7 @@ public class AccountJobsTest extends AppTestBase {
         LoginActivity login = loginScreen();
         click(login, R.id.tv_register);
         RegisterActivity register = next(login, RegisterActivity.class);
-        assertTrue(texts(register).contains("当前注册人数" + call("GET", "/api/system/get_user_count", null, null).get("data").getAsInt() + "人"));
+        assertTrue(texts(register).contains("当前注册人数" + ((Number) call("GET", "/api/system/get_user_count", null).get("data")).intValue() + "人"));
         String mobile = freshMobile();
         type(register, R.id.input_tel, mobile);
         click(register, R.id.text_get_captcha);
@@ -110,7 +98,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void a3_resetForgottenPassword() {
-        String mobile = registered("secret1");
+        String mobile = register("secret1");
         LoginActivity login = loginScreen();
         click(login, R.id.tv_forget);
         ForgetPwdActivity forget = next(login, ForgetPwdActivity.class);
@@ -130,7 +118,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void a4_changePasswordThenLogInWithIt() {
-        String mobile = registered("secret1");
+        String mobile = register("secret1");
         login(mobile, "secret1");
         ModifyNewsActivity settings = settings();
         click(settings, R.id.personal_modify_rl_pwd);
@@ -151,7 +139,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void a5_changeBoundPhoneWithSmsToOldNumber() {
-        String mobile = registered("secret1");
+        String mobile = register("secret1");
         login(mobile, "secret1");
         ChangeBindTelActivity change = changeBindTel();
         click(shown(change).findViewById(R.id.ll_choose_tel));
@@ -173,7 +161,7 @@ public class AccountJobsTest extends AppTestBase {
     /** The other way to prove who one is: the login password instead of an SMS to the old number. */
     @Test
     public void a5_changeBoundPhoneWithPassword() {
-        String mobile = registered("secret1");
+        String mobile = register("secret1");
         login(mobile, "secret1");
         ChangeBindTelActivity change = changeBindTel();
         click(shown(change).findViewById(R.id.ll_choose_pwd));
@@ -207,23 +195,23 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void a7_updatePromptWhenServedVersionDiffers() {
         // The backend serves its version (seed.json); the installed app is an older build.
-        JsonObject served = call("GET", "/api/index/get_version", null, null).getAsJsonObject("data");
+        Map<?, ?> served = (Map<?, ?>) call("GET", "/api/index/get_version", null).get("data");
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
         MainActivity main = start(MainActivity.class);
         IPhoneDialog prompt = shownIPhoneDialog();
-        assertTrue(texts(prompt.getWindow().getDecorView()).contains(served.get("desc").getAsString()));
+        assertTrue(texts(prompt.getWindow().getDecorView()).contains((String) served.get("desc")));
         click(prompt.findViewById(R.id.tv_iphone_submit));
         Intent download = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertEquals(served.get("android").getAsString(), download.getDataString());
+        assertEquals(served.get("android"), download.getDataString());
         assertFalse(prompt.isShowing());
     }
 
     /** The equal-version branch: the app's version name is what the backend serves, so no prompt. */
     @Test
     public void a7_noUpdatePromptWhenVersionsMatch() {
-        assertEquals(call("GET", "/api/index/get_version", null, null).getAsJsonObject("data").get("android_version").getAsString(),
+        assertEquals(((Map<?, ?>) call("GET", "/api/index/get_version", null).get("data")).get("android_version"),
                 appVersion());
         start(MainActivity.class);
         assertEquals(null, shownIPhoneDialog());
@@ -251,15 +239,12 @@ public class AccountJobsTest extends AppTestBase {
 
     /** The login screen as a new user reaches it: 我的 answers "log in". */
     private static LoginActivity loginScreen() {
-        MainActivity main = start(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
-        return next(main, LoginActivity.class);
+        return next(mainTab(3), LoginActivity.class);
     }
 
     /** 我的 → 设置. */
     private static ModifyNewsActivity settings() {
-        MainActivity main = start(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
+        MainActivity main = mainTab(3);
         click(main, R.id.personal_tv_setting);
         return next(main, ModifyNewsActivity.class);
     }
@@ -281,60 +266,8 @@ public class AccountJobsTest extends AppTestBase {
         throw new AssertionError("no step shown");
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void type(View view, int id, String text) {
-        ((EditText) view.findViewById(id)).setText(text);
-    }
-
-    private static final Random RANDOM = new Random();
-
-    private static String freshMobile() {
-        return "139" + String.format("%08d", RANDOM.nextInt(100000000));
-    }
-
-    /** Registers a fresh user on the backend (SMS code from its log) and returns the number. */
-    private static String registered(String pwd) {
-        String mobile = freshMobile();
-        call("GET", "/api/sms/send?event=register&mobile=" + mobile, null, null);
-        String form = "phoneNum=" + mobile + "&msgCode=" + sms(mobile, "register") + "&pwd=" + pwd + "&repwd=" + pwd;
-        assertEquals(1, call("POST", "/api/user/register", form, null).get("code").getAsInt());
-        return mobile;
-    }
-
     /** The code the backend answers to a login with these credentials. */
     private static int loginAnswer(String mobile, String pwd) {
-        return call("POST", "/api/user/login", "account=" + mobile + "&password=" + pwd, null).get("code").getAsInt();
-    }
-
-    /** The last SMS code the backend "sent". */
-    private static String sms(String mobile, String event) {
-        return call("GET", "/admin/sms?mobile=" + mobile + "&event=" + event, null, null).get("data").getAsString();
-    }
-
-    private static JsonObject call(String method, String path, String form, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(BACKEND + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) {
-                c.setRequestProperty("token", token);
-            }
-            if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                in.transferTo(body);
-            }
-            return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return ((Number) call("POST", "/api/user/login", null, "account", mobile, "password", pwd).get("code")).intValue();
     }
 }

@@ -1,8 +1,5 @@
 package com.melnoro.baseapp.notice;
 
-import static com.melnoro.baseapp.personal.PersonalJobsTest.http;
-import static com.melnoro.baseapp.personal.PersonalJobsTest.register;
-import static com.melnoro.baseapp.personal.PersonalJobsTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,9 +7,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,13 +23,11 @@ import com.melnoro.baseapp.notice.activity.NoticeDetailActivity;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** A tall screen, so that lists show all their rows. */
@@ -46,31 +39,18 @@ public class NoticeJobsTest extends AppTestBase {
     static String userWithNotices(int n) {
         String m = register(), token = token(m);
         for (int i = 0; i < n; i++) {
-            if (i == 0) http("/api/zero/submit", token, "name", "供货人", "mobile", m, "goodsImg", "/usr/1/a.png", "companyName", "服装厂",
+            if (i == 0) call("POST", "/api/zero/submit", token, "name", "供货人", "mobile", m, "goodsImg", "/usr/1/a.png", "companyName", "服装厂",
                     "businessLicense", "/usr/1/b.png", "legalMan", "王五", "accountsLicense", "/usr/1/c.png");
-            else http("/api/zero/submit", token, "name", "供货人", "mobile", m, "goodsImg", "/usr/1/a.png");
-            http("/admin/advance?mobile=" + m + "&kind=supplier", null);
+            else call("POST", "/api/zero/submit", token, "name", "供货人", "mobile", m, "goodsImg", "/usr/1/a.png");
+            advance(m, "supplier");
         }
         return m;
     }
 
     static NoticeActivity noticeCentre(String mobile) {
-        login(mobile, "123456");
-        MainActivity main = start(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
+        MainActivity main = personalTab(mobile);
         click(main, R.id.personal_iv_notice);
         return next(main, NoticeActivity.class);
-    }
-
-    /** A finger pulls the list up past its end (load more), then the list settles back. */
-    static void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {1000, 960, 500};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
-        for (int i = 0; i < ys.length; i++) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 100, 500, 0));
-        settle();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     static long count(List<String> texts, String text) {
@@ -82,9 +62,9 @@ public class NoticeJobsTest extends AppTestBase {
         NoticeActivity notices = noticeCentre(userWithNotices(11));
         View list = notices.findViewById(R.id.rv_content);
         assertEquals(10, count(texts(list), "供应商审核通过"));
-        pullUp(list);
+        pull(list, -800);
         assertEquals(11, count(texts(list), "供应商审核通过"));
-        pullUp(list);
+        pull(list, -800);
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
     }
 

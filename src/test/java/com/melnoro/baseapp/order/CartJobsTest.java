@@ -30,49 +30,18 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w360dp-h3000dp")
 public class CartJobsTest extends AppTestBase {
-    static final AtomicLong PHONE = new AtomicLong(13600000000L + System.nanoTime() % 1000000 * 100);
-
-    /** Calls the backend stand-in directly (setup and checks) with the app's current token; answers the parsed JSON. */
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> call(String method, String path, String... kv) {
-        try {
-            FormBody.Builder form = new FormBody.Builder();
-            StringBuilder query = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                form.add(kv[i], kv[i + 1]);
-                query.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            Request.Builder rb = new Request.Builder().header("token", Const.getToken() == null ? "" : Const.getToken());
-            rb = method.equals("GET") ? rb.url(BACKEND + path + query) : rb.url(BACKEND + path).post(form.build());
-            String body = new OkHttpClient().newCall(rb.build()).execute().body().string();
-            return new Gson().fromJson(body, Map.class);
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** Registers a fresh user, logs in through the app and gives the user one chain with one address. */
     static String freshUser() {
-        String mobile = String.valueOf(PHONE.incrementAndGet());
-        call("GET", "/api/sms/send", "mobile", mobile, "event", "register");
-        String code = String.valueOf(call("GET", "/admin/sms", "mobile", mobile, "event", "register").get("data"));
-        call("POST", "/api/user/register", "phoneNum", mobile, "msgCode", code, "pwd", "123456", "repwd", "123456");
-        login(mobile, "123456");
-        String storeId = String.valueOf(call("POST", "/api/address/addStoreName", "storeName", "测试店").get("data"));
-        call("POST", "/api/address/handle", "storeId", storeId, "contactPerson", "李四", "contactMobile", mobile,
+        String mobile = newUser();
+        String storeId = String.valueOf(call("POST", "/api/address/addStoreName", Const.getToken(), "storeName", "测试店").get("data"));
+        call("POST", "/api/address/handle", Const.getToken(), "storeId", storeId, "contactPerson", "李四", "contactMobile", mobile,
                 "province", "广东省", "city", "广州市", "district", "越秀区", "address", "北京路2号");
         return mobile;
     }
@@ -91,7 +60,7 @@ public class CartJobsTest extends AppTestBase {
     /** Puts goods into the user's cart (setup) as the app's add-to-cart sends it: hands per colour row of the goods, in order. */
     @SuppressWarnings("unchecked")
     static void toCart(String goodsId, int... hands) {
-        Map<String, Object> goods = (Map<String, Object>) call("GET", "/api/goods/detail", "goodsId", goodsId).get("data");
+        Map<String, Object> goods = (Map<String, Object>) call("GET", "/api/goods/detail", Const.getToken(), "goodsId", goodsId).get("data");
         List<Map<String, Object>> inv = (List<Map<String, Object>>) goods.get("goods_inventory");
         List<Map<String, Object>> table = new ArrayList<>();
         int all = 0;
@@ -104,14 +73,12 @@ public class CartJobsTest extends AppTestBase {
             table.add(row);
             all += hands[i];
         }
-        call("POST", "/api/goods/addShopCar", "goodsId", goodsId, "buyNum", String.valueOf(all), "buyTable", new Gson().toJson(table));
+        call("POST", "/api/goods/addShopCar", Const.getToken(), "goodsId", goodsId, "buyNum", String.valueOf(all), "buyTable", new Gson().toJson(table));
     }
 
     /** MainActivity on its cart tab. */
     static MainActivity cartTab() {
-        MainActivity main = start(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(2));
-        return main;
+        return mainTab(2);
     }
 
     static View row(Activity a, int i) {
@@ -126,7 +93,7 @@ public class CartJobsTest extends AppTestBase {
 
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> cart() {
-        return (List<Map<String, Object>>) ((Map<String, Object>) call("GET", "/api/shop_car").get("data")).get("shopCar");
+        return (List<Map<String, Object>>) ((Map<String, Object>) call("GET", "/api/shop_car", Const.getToken()).get("data")).get("shopCar");
     }
 
     @Test
@@ -208,7 +175,7 @@ public class CartJobsTest extends AppTestBase {
         toCart("11", 3);
         MainActivity main = cartTab();
         click(row(main, 0).findViewById(R.id.tv_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        answerDialog(null);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, cart().size());
         List<String> shown = texts(main.findViewById(R.id.rcv_content));
@@ -225,7 +192,7 @@ public class CartJobsTest extends AppTestBase {
 
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> orders(String status) {
-        return (List<Map<String, Object>>) call("GET", "/api/order", "orderStatus", status).get("data");
+        return (List<Map<String, Object>>) call("GET", "/api/order", Const.getToken(), "orderStatus", status).get("data");
     }
 
     @Test
@@ -242,7 +209,7 @@ public class CartJobsTest extends AppTestBase {
         assertTrue(texts(pay).containsAll(Arrays.asList("请在24小时内通过线下转账付款，并上传付款凭证", "线下支付", "6222 0000 1111 2222")));
         Map<String, Object> order = orders("1").get(0);
         assertEquals("556.2", order.get("payFee"));
-        assertEquals("周五前发货", ((Map<?, ?>) call("GET", "/api/order/detail", "orderNo", (String) order.get("orderNo")).get("data")).get("remarks"));
+        assertEquals("周五前发货", ((Map<?, ?>) call("GET", "/api/order/detail", Const.getToken(), "orderNo", (String) order.get("orderNo")).get("data")).get("remarks"));
         assertTrue(cart().isEmpty());
         assertTrue(texts(main.findViewById(R.id.rcv_content)).isEmpty());
     }
@@ -276,14 +243,14 @@ public class CartJobsTest extends AppTestBase {
         assertEquals("3", orders("1").get(0).get("buyNumCount"));
 
         toCart("22", 1);
-        call("POST", "/admin/advance", "mobile", mobile, "kind", "rush", "goodsId", "22");
+        advance(mobile, "rush", "goodsId", "22");
         try {
             c = checkout(cartTab());
             click(c, R.id.order_activity_detail_btn_submit);
             assertEquals("抢购已结束", ShadowToast.getTextOfLatestToast());
             assertFalse(c.isFinishing());
         } finally {
-            call("POST", "/admin/advance", "mobile", mobile, "kind", "rush", "goodsId", "22", "end", "4");
+            advance(mobile, "rush", "goodsId", "22", "end", "4");
         }
     }
 }

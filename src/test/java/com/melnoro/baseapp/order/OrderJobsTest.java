@@ -6,21 +6,17 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
+import com.melnoro.baseapp.api.Const;
 import com.melnoro.baseapp.commodity.activity.AccessoriesActivity;
 import com.melnoro.baseapp.commodity.activity.CommodityDetailActivity;
 import com.melnoro.baseapp.base.adapter.FragmentViewPagerAdapter;
@@ -47,27 +43,13 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w360dp-h3000dp")
 public class OrderJobsTest extends AppTestBase {
-
-    /** Hands the finished child's result back to the parent that started it for a result. */
-    static void result(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        Shadows.shadowOf(parent).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(), Shadows.shadowOf(child).getResultIntent());
-        settle();
-    }
 
     static View item(Activity a, int rv, int i) {
         return ((RecyclerView) a.findViewById(rv)).getChildAt(i);
@@ -86,18 +68,9 @@ public class OrderJobsTest extends AppTestBase {
         return next(d, ConfirmOrderActivity.class);
     }
 
-    /** GET of a path on the backend stand-in (the storage host's files). */
-    static byte[] get(String path) {
-        try {
-            return new OkHttpClient().newCall(new Request.Builder().url(BACKEND + path).build()).execute().body().bytes();
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     static Map<String, Object> detailOf(String orderNo) {
-        return (Map<String, Object>) call("GET", "/api/order/detail", "orderNo", orderNo).get("data");
+        return (Map<String, Object>) call("GET", "/api/order/detail", Const.getToken(), "orderNo", orderNo).get("data");
     }
 
     @Test
@@ -119,8 +92,8 @@ public class OrderJobsTest extends AppTestBase {
     @Test
     public void f2_chooseChainsAndAddresses() {
         String mobile = freshUser();
-        String storeId = String.valueOf(call("POST", "/api/address/addStoreName", "storeName", "第二店").get("data"));
-        call("POST", "/api/address/handle", "storeId", storeId, "contactPerson", "王五", "contactMobile", mobile,
+        String storeId = String.valueOf(call("POST", "/api/address/addStoreName", Const.getToken(), "storeName", "第二店").get("data"));
+        call("POST", "/api/address/handle", Const.getToken(), "storeId", storeId, "contactPerson", "王五", "contactMobile", mobile,
                 "province", "浙江省", "city", "杭州市", "district", "西湖区", "address", "文三路3号");
         ConfirmOrderActivity c = buyNow("1", 1, 1, 0);
         assertFalse(texts(c).contains("第二店"));
@@ -160,13 +133,6 @@ public class OrderJobsTest extends AppTestBase {
         return next(c, ChoosePayTypeActivity.class);
     }
 
-    /** Picks the given file in the ImagePicker's chooser that the activity has just started. */
-    static void pick(Activity a, File file) {
-        Intent chooser = Shadows.shadowOf(a).getNextStartedActivity();
-        Shadows.shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
-    }
-
     @Test
     public void f4_payByTransferAndVoucher() throws Exception {
         freshUser();
@@ -199,13 +165,13 @@ public class OrderJobsTest extends AppTestBase {
             assertTrue(texts(next(pay, PayResultActivity.class)).contains("支付结果"));
         }
         assertEquals("1", orders("1").get(0).get("orderStatus"));
-        assertTrue(((List<?>) call("GET", "/api/user/payLog").get("data")).isEmpty());
+        assertTrue(((List<?>) call("GET", "/api/user/payLog", Const.getToken()).get("data")).isEmpty());
     }
 
     /** The id of the user's default address. */
     @SuppressWarnings("unchecked")
     static String addressId() {
-        Map<String, Object> chain = (Map<String, Object>) call("GET", "/api/address/get_default").get("data");
+        Map<String, Object> chain = (Map<String, Object>) call("GET", "/api/address/get_default", Const.getToken()).get("data");
         return String.valueOf(((Number) ((List<Map<String, Object>>) chain.get("list")).get(0).get("addressId")).intValue());
     }
 
@@ -217,7 +183,7 @@ public class OrderJobsTest extends AppTestBase {
             json.append(json.length() == 0 ? "[" : ",").append(String.format(
                     "{\"goodsId\":\"%s\",\"buyNum\":\"%s\",\"buyTable\":[{\"inventoryId\":\"%s1\",\"buyNum\":\"%s\"}]}", p[0], p[1], p[0], p[1]));
         }
-        call("POST", "/api/shop_car/createOrder", "type", "2", "addressId", addressId(), "remarks", "setup", "goodsList", json + "]");
+        call("POST", "/api/shop_car/createOrder", Const.getToken(), "type", "2", "addressId", addressId(), "remarks", "setup", "goodsList", json + "]");
         return (String) orders("1").get(0).get("orderNo");
     }
 
@@ -226,8 +192,8 @@ public class OrderJobsTest extends AppTestBase {
     static String order(String goodsId, int hands) {
         String addressId = addressId();
         String inventoryId = goodsId + "1";
-        String color = (String) ((List<Map<String, Object>>) ((Map<String, Object>) call("GET", "/api/goods/detail", "goodsId", goodsId).get("data")).get("goods_inventory")).get(0).get("color");
-        Map<String, Object> r = call("POST", "/api/goods/createOrder", "addressId", addressId, "goodsId", goodsId, "buyNum", String.valueOf(hands),
+        String color = (String) ((List<Map<String, Object>>) ((Map<String, Object>) call("GET", "/api/goods/detail", Const.getToken(), "goodsId", goodsId).get("data")).get("goods_inventory")).get(0).get("color");
+        Map<String, Object> r = call("POST", "/api/goods/createOrder", Const.getToken(), "addressId", addressId, "goodsId", goodsId, "buyNum", String.valueOf(hands),
                 "buyTable", "[{\"inventoryId\":\"" + inventoryId + "\",\"color\":\"" + color + "\",\"buyNum\":\"" + hands + "\"}]", "remarks", "setup");
         return String.valueOf(((List<Object>) ((Map<String, Object>) r.get("data")).get("orderNo")).get(0));
     }
@@ -235,36 +201,21 @@ public class OrderJobsTest extends AppTestBase {
     /** The staff's steps: moves the order on n states (1 unpaid → 2 paid → 3 shipped → 4 received). */
     static void advance(String mobile, String orderNo, int n) {
         for (int i = 0; i < n; i++) {
-            assertEquals(1.0, call("POST", "/admin/advance", "mobile", mobile, "kind", "order", "orderNo", orderNo).get("code"));
+            advance(mobile, "order", "orderNo", orderNo);
         }
     }
 
     /** 我的 tab → the order entry with the given id → OrderActivity. */
     static OrderActivity myOrders(int entry) {
-        MainActivity main = start(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
+        MainActivity main = mainTab(3);
         click(main, entry);
         return next(main, OrderActivity.class);
-    }
-
-    /** The first RecyclerView under the view. */
-    static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView rv = list(((ViewGroup) v).getChildAt(i));
-            if (rv != null) {
-                return rv;
-            }
-        }
-        return null;
     }
 
     /** OrderActivity's current page: its order list. */
     static RecyclerView page(OrderActivity o) {
         ViewPager vp = o.findViewById(R.id.order_content_vp);
-        return list(((FragmentViewPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView());
+        return recycler(((FragmentViewPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView());
     }
 
     static void tab(OrderActivity o, int i) {
@@ -352,7 +303,7 @@ public class OrderJobsTest extends AppTestBase {
         advance(mobile, no, 3);
         OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp4);
         click(row(o, 0).findViewById(R.id.order_holder_tv_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        answerDialog(null);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, page(o).getChildCount());
         assertTrue(orders("0").isEmpty());
@@ -365,7 +316,7 @@ public class OrderJobsTest extends AppTestBase {
         advance(mobile, no, 2);
         OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp3);
         click(row(o, 0).findViewById(R.id.order_holder_tv_op1));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        answerDialog(null);
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, page(o).getChildCount());
         tab(o, 4);
@@ -421,7 +372,7 @@ public class OrderJobsTest extends AppTestBase {
     /** Hands in stock of the goods' first colour. */
     @SuppressWarnings("unchecked")
     static int stock(String goodsId) {
-        Map<String, Object> g = (Map<String, Object>) call("GET", "/api/goods/detail", "goodsId", goodsId).get("data");
+        Map<String, Object> g = (Map<String, Object>) call("GET", "/api/goods/detail", Const.getToken(), "goodsId", goodsId).get("data");
         return ((Number) ((List<Map<String, Object>>) g.get("goods_inventory")).get(0).get("num")).intValue();
     }
 
@@ -461,7 +412,7 @@ public class OrderJobsTest extends AppTestBase {
     /** Cancels the user's unpaid orders (their hands go back into stock). */
     static void cancelUnpaid() {
         for (Map<String, Object> unpaid : orders("1")) {
-            call("POST", "/api/order/cancel", "orderNo", (String) unpaid.get("orderNo"), "cancelReason", "setup");
+            call("POST", "/api/order/cancel", Const.getToken(), "orderNo", (String) unpaid.get("orderNo"), "cancelReason", "setup");
         }
     }
 
@@ -477,37 +428,22 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("其他 25%", legend.get(3));
     }
 
-    /** A view under root that has a click listener and shows the text. */
-    static View tile(View root, String text) {
-        if (root.hasOnClickListeners() && texts(root).contains(text)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = tile(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     /** 我的 tab → the function tile with the given name. */
     static MainActivity personalTile(String name) {
-        MainActivity main = start(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
-        click(tile(main.getWindow().getDecorView(), name));
+        MainActivity main = mainTab(3);
+        clickText(main, name);
         return main;
     }
 
     @Test
     public void f13_quickReplenishment() {
         String mobile = freshUser();
-        call("POST", "/api/user/saveFunction", "userFunction", "[\"0\",\"6\"]");
+        call("POST", "/api/user/saveFunction", Const.getToken(), "userFunction", "[\"0\",\"6\"]");
         advance(mobile, order("4", 2), 3);
         order("3", 1);
         QuickBuyActivity q = next(personalTile("快速补货"), QuickBuyActivity.class);
-        assertEquals(Arrays.asList("订单", "条纹通勤衬衫", "共1款2手", "￥494.4", "删除", "再次购买", "申请售后", "去评价"), texts(list(q.getWindow().getDecorView())));
-        click(list(q.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.order_holder_tv_op1));
+        assertEquals(Arrays.asList("订单", "条纹通勤衬衫", "共1款2手", "￥494.4", "删除", "再次购买", "申请售后", "去评价"), texts(recycler(q.getWindow().getDecorView())));
+        click(recycler(q.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.order_holder_tv_op1));
         BuyAnotherActivity b = next(q, BuyAnotherActivity.class);
         click(item(b, R.id.order_activity_confirm_rv_commodity, 0));
         ModifyCommodityCountActivity m = next(b, ModifyCommodityCountActivity.class);
@@ -536,20 +472,6 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(5, shown.size());
     }
 
-    /** A finger drags the refresh layout by dy (down &gt; 0: refresh, up &lt; 0: load more) and lets go. */
-    static void pull(View refresh, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f, y = dy > 0 ? 10 : refresh.getHeight() - 10;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-        settle();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        settle();
-    }
-
     @Test
     public void f14_paymentRecordsPaging() {
         String mobile = freshUser();
@@ -559,7 +481,7 @@ public class OrderJobsTest extends AppTestBase {
             advance(mobile, newest, 1);
         }
         RecordActivity r = next(personalTile("支付记录"), RecordActivity.class);
-        RecyclerView rv = list(r.getWindow().getDecorView());
+        RecyclerView rv = recycler(r.getWindow().getDecorView());
         assertEquals(10, rv.getAdapter().getItemCount());
         pull(r.findViewById(R.id.rv_content), -800);
         assertEquals(11, rv.getAdapter().getItemCount());
@@ -586,7 +508,7 @@ public class OrderJobsTest extends AppTestBase {
         View dlg = ((DialogFragment) f).getDialog().getWindow().getDecorView();
         click(dlg.findViewById(R.id.btn_submit));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
-        click(list(dlg).getChildAt(0).findViewById(R.id.img_sel));
+        click(recycler(dlg).getChildAt(0).findViewById(R.id.img_sel));
         click(dlg.findViewById(R.id.btn_submit));
         InsertEvaluateActivity ins = next(o, InsertEvaluateActivity.class);
         assertTrue(texts(ins).contains("速干运动T恤"));

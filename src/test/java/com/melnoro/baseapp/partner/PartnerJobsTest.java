@@ -1,22 +1,15 @@
 package com.melnoro.baseapp.partner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.Const;
@@ -34,155 +27,26 @@ import com.melnoro.baseapp.partner.activity.TobePartnerActivity;
 import com.melnoro.baseapp.partner.activity.UploadPayBankActivity;
 import com.melnoro.baseapp.partner.activity.VoucherActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The partner programme (jobs L1-L9). Each test registers its own users; the staff's steps are the
- * backend's admin path. The static helpers below are shared with supply.ZeroJobsTest.
+ * backend's admin path.
  */
 public class PartnerJobsTest extends AppTestBase {
-    private static final Random RND = new Random();
-
     // ---- helpers (test-only) ----
-
-    /** Calls the backend stand-in (form params as name, value pairs) and answers its JSON as a map. */
-    @SuppressWarnings("unchecked")
-    public static Map<String, Object> call(String method, String path, String token, String... kv) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            boolean get = method.equals("GET");
-            HttpURLConnection c = (HttpURLConnection) new URL(BACKEND + path + (get && kv.length > 0 ? "?" + form : "")).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("token", token);
-            if (!get) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream o = c.getOutputStream()) {
-                    o.write(form.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Map.class);
-            }
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Like call, but fails unless the answer's code is 1; answers its data. */
-    public static Object ok(String method, String path, String token, String... kv) {
-        Map<String, Object> r = call(method, path, token, kv);
-        assertEquals(path + " " + r.get("msg"), 1.0, r.get("code"));
-        return r.get("data");
-    }
-
-    public static String sms(String mobile, String event) {
-        return (String) ok("GET", "/admin/sms", null, "mobile", mobile, "event", event);
-    }
-
-    /** Registers a fresh user (password 123456) and logs in as it through the login screen; answers its mobile. */
-    public static String newUser() {
-        String mobile = "15" + (100000000 + RND.nextInt(900000000));
-        ok("GET", "/api/sms/send", null, "mobile", mobile, "event", "register");
-        ok("POST", "/api/user/register", null, "phoneNum", mobile, "msgCode", sms(mobile, "register"), "pwd", "123456", "repwd", "123456");
-        login(mobile, "123456");
-        return mobile;
-    }
-
-    public static void advance(String mobile, String kind) {
-        ok("POST", "/admin/advance?mobile=" + mobile + "&kind=" + kind, null);
-    }
-
-    /** The 我的 tab of a new MainActivity. */
-    public static MainActivity mine() {
-        MainActivity main = start(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
-        return main;
-    }
-
-    /** The deepest visible view under root that shows exactly this text, or its clickable ancestor when asked. */
-    public static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return root instanceof TextView && text.equals(((TextView) root).getText().toString()) ? root : null;
-    }
-
-    public static View clickable(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        return v;
-    }
-
-    /** Taps the first clickable view that shows this text. */
-    public static void tap(Activity activity, String text) {
-        View v = withText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text + " in " + texts(activity), v);
-        click(clickable(v));
-    }
-
-    public static RecyclerView recycler(View root) {
-        if (root instanceof RecyclerView) return (RecyclerView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView r = recycler(((ViewGroup) root).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Answers the image picker the activity opened last with a small PNG file written here. */
-    public static void pick(Activity activity) {
-        ShadowActivity shadow = Shadows.shadowOf(activity);
-        Intent request = shadow.peekNextStartedActivityForResult().intent;
-        try {
-            File png = File.createTempFile("pick", ".png");
-            try (OutputStream o = new FileOutputStream(png)) {
-                o.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-            }
-            shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        shadow.getNextStartedActivityForResult();
-        settle();
-    }
 
     /** Presses the submit text of the picker dialog shown last. */
     public static void pickerSubmit() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(clickable(withText(dialog.getWindow().getDecorView(), "确定")));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
 
     static String toast() {
@@ -197,8 +61,8 @@ public class PartnerJobsTest extends AppTestBase {
     /** Opens the partner tile of 我的 (the user puts it there first, as FunctionActivity saves it). */
     static MainActivity partnerTile() {
         ok("POST", "/api/user/saveFunction", Const.getToken(), "userFunction", "0,1,2,3,7,10");
-        MainActivity main = mine();
-        click(clickable(withText(main.findViewById(R.id.personal_flow_function), "合伙人")));
+        MainActivity main = mainTab(3);
+        clickText(main.findViewById(R.id.personal_flow_function), "合伙人");
         return main;
     }
 
@@ -222,10 +86,8 @@ public class PartnerJobsTest extends AppTestBase {
 
     /** A partner made through the backend alone (no screen), for lists that need many of them. */
     static void memberByHttp() {
-        String mobile = "15" + (100000000 + RND.nextInt(900000000));
-        ok("GET", "/api/sms/send", null, "mobile", mobile, "event", "register");
-        ok("POST", "/api/user/register", null, "phoneNum", mobile, "msgCode", sms(mobile, "register"), "pwd", "123456", "repwd", "123456");
-        String token = (String) ((Map<?, ?>) ok("POST", "/api/user/login", null, "account", mobile, "password", "123456")).get("token");
+        String mobile = register();
+        String token = token(mobile);
         ok("GET", "/api/sms/send", null, "mobile", mobile, "event", "pertner");
         ok("POST", "/api/partner/bind_bank", token, "mobile", mobile, "captcha", sms(mobile, "pertner"), "bankNo", "6222000011112222", "person", "张三");
         ok("POST", "/api/partner/submit", token, "level", "1", "province", "广东省", "city", "广州市", "address", "体育西路1号");
@@ -283,7 +145,7 @@ public class PartnerJobsTest extends AppTestBase {
         List<String> shown = texts(supply);
         assertTrue(shown.toString(), shown.containsAll(List.of("普通合伙人", "银牌合伙人", "金牌合伙人", "钻石合伙人")));
 
-        View gold = (View) withText(supply.findViewById(R.id.ll_content), "金牌合伙人").getParent();
+        View gold = (View) find(supply.findViewById(R.id.ll_content), "金牌合伙人").getParent();
         click(gold.findViewById(R.id.btn_introduce));
         AgreementActivity intro = next(supply, AgreementActivity.class);
         assertTrue(texts(intro).contains("等级介绍"));
@@ -299,7 +161,7 @@ public class PartnerJobsTest extends AppTestBase {
     public void l4_submitApplicationWithPhotos() {
         bindBank(newUser());
         SupplyActivity supply = next(partnerTile(), SupplyActivity.class);
-        View silver = (View) withText(supply.findViewById(R.id.ll_content), "银牌合伙人").getParent();
+        View silver = (View) find(supply.findViewById(R.id.ll_content), "银牌合伙人").getParent();
         click(silver.findViewById(R.id.btn_supply));
         TobePartnerActivity form = next(supply, TobePartnerActivity.class);
 
@@ -373,7 +235,7 @@ public class PartnerJobsTest extends AppTestBase {
         settle();
         String nick = "用户" + invitee.substring(7);
         assertTrue(texts(search).toString(), texts(search).contains(nick));
-        click(clickable(withText(search.findViewById(R.id.rv_inviter), nick)));
+        clickText(search.findViewById(R.id.rv_inviter), nick);
         assertEquals("已发送邀请", toast());
 
         InvitationActivity again = start(InvitationActivity.class);
@@ -390,10 +252,10 @@ public class PartnerJobsTest extends AppTestBase {
         ok("POST", "/api/partner/send_invite", Const.getToken(), "inviteUserId", String.valueOf(inviteeId.longValue()));
 
         login(invitee, "123456");
-        MainActivity main = mine();
+        MainActivity main = mainTab(3);
         click(main, R.id.personal_iv_notice);
         NoticeActivity notices = next(main, NoticeActivity.class);
-        tap(notices, texts(notices).stream().filter(t -> t.endsWith("邀请您成为合伙人")).findFirst().get());
+        clickText(notices, texts(notices).stream().filter(t -> t.endsWith("邀请您成为合伙人")).findFirst().get());
         BindBankActivity bind = next(notices, BindBankActivity.class);
         type(bind, R.id.et_person, "李四");
         type(bind, R.id.et_bankCode, "6217000033334444");
@@ -402,7 +264,7 @@ public class PartnerJobsTest extends AppTestBase {
         type(bind, R.id.et_Captcha, sms(invitee, "pertner"));
         click(bind, R.id.btn_submit);
         SupplyActivity supply = next(bind, SupplyActivity.class);
-        click(((View) withText(supply.findViewById(R.id.ll_content), "普通合伙人").getParent()).findViewById(R.id.btn_supply));
+        click(((View) find(supply.findViewById(R.id.ll_content), "普通合伙人").getParent()).findViewById(R.id.btn_supply));
         TobePartnerActivity form = next(supply, TobePartnerActivity.class); // no photo: the application goes without one
         click(form, R.id.rl_province);
         pickerSubmit();
@@ -464,14 +326,7 @@ public class PartnerJobsTest extends AppTestBase {
         RecyclerView list = recycler(tab.findViewById(R.id.rv_ranking));
         assertEquals(10, list.getAdapter().getItemCount());
 
-        list.scrollToPosition(9);
-        settle();
-        View pull = tab.findViewById(R.id.rv_ranking);
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {600, 500, 100, 100};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0));
-        settle();
+        pullUp(list, tab.findViewById(R.id.rv_ranking));
         assertTrue(list.getAdapter().getItemCount() > 10);
     }
 }

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
 import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.main.activity.MainActivity;
@@ -36,16 +34,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicLong;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,44 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1600dp")
 @SuppressWarnings("unchecked")
 public class PersonalJobsTest extends AppTestBase {
-    static final String PWD = "123456";
-    static final AtomicLong NEXT = new AtomicLong(17000000000L + System.nanoTime() % 900000000L);
-
-    /** Calls the backend directly (test set-up and checks); returns the parsed answer. */
-    @SuppressWarnings("unchecked")
-    public static Map<String, Object> http(String path, String token, String... form) {
-        try {
-            Request.Builder b = new Request.Builder().url(BACKEND + path).header("token", token == null ? "" : token);
-            if (form.length > 0) {
-                FormBody.Builder f = new FormBody.Builder();
-                for (int i = 0; i < form.length; i += 2) f.add(form[i], form[i + 1]);
-                b.post(f.build());
-            }
-            String body = new OkHttpClient().newCall(b.build()).execute().body().string();
-            return new Gson().fromJson(body, Map.class);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Registers a fresh user (password PWD) through the backend's register path; returns the mobile. */
-    public static String register() {
-        String m = String.valueOf(NEXT.incrementAndGet());
-        http("/api/sms/send?mobile=" + m + "&event=register", null);
-        String code = (String) http("/admin/sms?mobile=" + m + "&event=register", null).get("data");
-        Map<String, Object> r = http("/api/user/register", null, "phoneNum", m, "msgCode", code, "pwd", PWD, "repwd", PWD);
-        assertEquals(r.toString(), 1.0, r.get("code"));
-        return m;
-    }
-
-    /** A fresh user logged in through LoginActivity, then MainActivity on the 我的 tab. */
-    static MainActivity personalTab(String mobile) {
-        login(mobile, PWD);
-        MainActivity main = start(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
-        return main;
-    }
-
     /** The function tile (personal centre or FunctionActivity grid) that shows the text. */
     static View tile(android.app.Activity a, String text) {
         for (int id : new int[]{R.id.personal_flow_function, R.id.personal_function_flow_current, R.id.personal_function_flow_add}) {
@@ -140,18 +94,16 @@ public class PersonalJobsTest extends AppTestBase {
         click(main, R.id.personal_iv_hpic);
         SettingActivity setting = next(main, SettingActivity.class);
         click(setting, R.id.personal_setting_rl_hpic);
-        Intent picker = Shadows.shadowOf(setting).getNextStartedActivityForResult().intent;
         File png = new File(setting.getCacheDir(), "avatar.png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1, 2, 3};
         Files.write(png.toPath(), bytes);
-        Shadows.shadowOf(setting).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        settle();
+        pick(setting, png);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        String token = (String) ((Map<String, Object>) http("/api/user/login", null, "account", m, "password", PWD).get("data")).get("token");
-        String avatar = (String) ((Map<String, Object>) http("/api/user/center", token).get("data")).get("avatar");
+        String token = token(m);
+        String avatar = (String) ((Map<String, Object>) call("GET", "/api/user/center", token).get("data")).get("avatar");
         assertEquals(avatar, Const.getHeadPic());
         assertTrue(avatar.startsWith("http://cdn.example/usr/"));
-        byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(BACKEND + avatar.substring("http://cdn.example".length())).build()).execute().body().bytes();
+        byte[] stored = get(avatar.substring("http://cdn.example".length()));
         assertTrue(Arrays.equals(bytes, stored));
     }
 
@@ -173,8 +125,8 @@ public class PersonalJobsTest extends AppTestBase {
         }
         assertTrue(texts(setting).containsAll(Arrays.asList("u" + m, "昵称" + m, "女")));
         assertTrue(texts(main).containsAll(Arrays.asList("u" + m, "昵称" + m)));
-        String token = (String) ((Map<String, Object>) http("/api/user/login", null, "account", m, "password", PWD).get("data")).get("token");
-        Map<String, Object> user = (Map<String, Object>) http("/api/user/center", token).get("data");
+        String token = token(m);
+        Map<String, Object> user = (Map<String, Object>) call("GET", "/api/user/center", token).get("data");
         assertEquals(Arrays.asList("u" + m, "昵称" + m, "0"), Arrays.asList(user.get("username"), user.get("nickname"), user.get("gender")));
     }
 
@@ -189,7 +141,7 @@ public class PersonalJobsTest extends AppTestBase {
         TextView size = (TextView) news.findViewById(R.id.personal_modify_tv_num);
         assertEquals("3.00MB", size.getText().toString());
         click(news, R.id.personal_modify_rl_clear);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        answerDialog(null);
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals("清除完毕", ShadowToast.getTextOfLatestToast());
         assertEquals("0MB", size.getText().toString());
@@ -218,10 +170,6 @@ public class PersonalJobsTest extends AppTestBase {
         assertTrue(html, html.contains(text));
     }
 
-    public static String token(String mobile) {
-        return (String) ((Map<String, Object>) http("/api/user/login", null, "account", mobile, "password", PWD).get("data")).get("token");
-    }
-
     /** The list row (a direct child of the list) that shows the text. */
     static View row(View list, String text) {
         ViewGroup g = (ViewGroup) list;
@@ -232,7 +180,7 @@ public class PersonalJobsTest extends AppTestBase {
     @Test
     public void o7_collections() {
         String m = register(), token = token(m);
-        for (String id : new String[]{"3", "7", "19"}) http("/api/collection/add", token, "goodsId", id);
+        for (String id : new String[]{"3", "7", "19"}) call("POST", "/api/collection/add", token, "goodsId", id);
         MainActivity main = personalTab(m);
         click(tile(main, "我的收藏"));
         MyCollectionActivity c = next(main, MyCollectionActivity.class);
@@ -246,10 +194,10 @@ public class PersonalJobsTest extends AppTestBase {
         click(row(list, "旧款牛仔背带裤(已下架)").findViewById(R.id.img_sel));
         click(row(list, "法式碎花衬衫").findViewById(R.id.img_sel));
         click(c, R.id.tv_delete);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        answerDialog(null);
         assertTrue(texts(list).contains("高腰直筒牛仔裤"));
         assertTrue(!texts(list).contains("法式碎花衬衫") && !texts(list).contains("旧款牛仔背带裤(已下架)"));
-        List<Map<String, Object>> left = (List<Map<String, Object>>) http("/api/collection", token).get("data");
+        List<Map<String, Object>> left = (List<Map<String, Object>>) call("GET", "/api/collection", token).get("data");
         assertEquals(1, left.size());
         assertEquals(7.0, left.get(0).get("goodsId"));
     }
@@ -257,7 +205,7 @@ public class PersonalJobsTest extends AppTestBase {
     @Test
     public void o8_footprints() {
         String m = register(), token = token(m), today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        for (String id : new String[]{"3", "7", "11"}) http("/api/goods/detail?goodsId=" + id, token);
+        for (String id : new String[]{"3", "7", "11"}) call("GET", "/api/goods/detail?goodsId=" + id, token);
         MainActivity main = personalTab(m);
         click(tile(main, "我的足迹"));
         MyFootprintsActivity f = next(main, MyFootprintsActivity.class);
@@ -272,10 +220,10 @@ public class PersonalJobsTest extends AppTestBase {
         click(row(list, "男士基础T恤").findViewById(R.id.img_sel));
         click(row(list, "法式碎花衬衫").findViewById(R.id.img_sel));
         click(f, R.id.tv_delete);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_iphone_submit));
+        answerDialog(null);
         assertTrue(texts(list).contains("高腰直筒牛仔裤"));
         assertTrue(!texts(list).contains("法式碎花衬衫") && !texts(list).contains("男士基础T恤"));
-        List<Map<String, Object>> days = (List<Map<String, Object>>) http("/api/user/viewHist?date=", token).get("data");
+        List<Map<String, Object>> days = (List<Map<String, Object>>) call("GET", "/api/user/viewHist?date=", token).get("data");
         List<Map<String, Object>> left = (List<Map<String, Object>>) days.get(0).get("value");
         assertEquals(1, left.size());
         assertEquals(7.0, left.get(0).get("goodsId"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.main.activity.MainActivity;
@@ -32,11 +30,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicLong;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -47,51 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs I1–I5: addresses by chain, shops. Also holds the helpers PlanJobsTest uses. */
 @SuppressWarnings("unchecked")
 public class PlaceJobsTest extends AppTestBase {
-    static final String PWD = "123456";
-    static final AtomicLong NEXT = new AtomicLong(16000000000L + System.nanoTime() % 900000000L);
-
-    /** Calls the backend directly (set-up and checks); a GET without form values, else a POST. */
-    static Map<String, Object> http(String path, String token, String... form) {
-        try {
-            Request.Builder b = new Request.Builder().url(BACKEND + path).header("token", token == null ? "" : token);
-            if (form.length > 0) {
-                FormBody.Builder f = new FormBody.Builder();
-                for (int i = 0; i < form.length; i += 2) f.add(form[i], form[i + 1]);
-                b.post(f.build());
-            }
-            return new Gson().fromJson(new OkHttpClient().newCall(b.build()).execute().body().string(), Map.class);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static <T> T data(String path, String token, String... form) {
-        Map<String, Object> r = http(path, token, form);
-        assertEquals(r.toString(), 1.0, r.get("code"));
-        return (T) r.get("data");
-    }
-
-    /** A fresh user (password PWD) registered through the backend; returns the mobile. */
-    static String register() {
-        String m = String.valueOf(NEXT.incrementAndGet());
-        http("/api/sms/send?mobile=" + m + "&event=register", null);
-        String code = data("/admin/sms?mobile=" + m + "&event=register", null);
-        data("/api/user/register", null, "phoneNum", m, "msgCode", code, "pwd", PWD, "repwd", PWD);
-        return m;
-    }
-
-    static String token(String mobile) {
-        return (String) PlaceJobsTest.<Map<String, Object>>data("/api/user/login", null, "account", mobile, "password", PWD).get("token");
-    }
-
-    /** Logs the user in through LoginActivity, starts MainActivity and opens the 我的 tab. */
-    static MainActivity personalTab(String mobile) {
-        login(mobile, PWD);
-        MainActivity main = start(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(3));
-        return main;
-    }
-
     /** Taps the function tile with the text on 我的 (or, for the tiles not shown there, through 更多). */
     static <T extends Activity> T openTile(MainActivity main, String text, Class<T> type) {
         Activity from = main;
@@ -116,27 +64,8 @@ public class PlaceJobsTest extends AppTestBase {
         return ((RecyclerView) a.findViewById(recyclerId)).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Hands the finished activity's result back to the one that started it. */
-    static void result(Activity from, Activity finished) {
-        assertTrue(finished.isFinishing());
-        Shadows.shadowOf(from).receiveResult(finished.getIntent(),
-                Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
-        settle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Types the text into the latest IPhoneDialog (null: no input) and taps its submit. */
-    static void answerDialog(String input) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (input != null) ((EditText) d.findViewById(R.id.et_iphone_input)).setText(input);
-        click(d.findViewById(R.id.tv_iphone_submit));
-    }
-
     /** Turns the wheels of the latest picker dialog to the given values and taps 确定. */
-    static void pick(int... values) {
+    static void choose(int... values) {
         click(turn(values));
     }
 
@@ -165,8 +94,8 @@ public class PlaceJobsTest extends AppTestBase {
 
     /** Makes a chain with one address through the backend; returns the chain id. */
     static String chain(String token, String name, String person) {
-        String id = data("/api/address/addStoreName", token, "storeName", name);
-        data("/api/address/handle", token, "storeId", id, "contactPerson", person, "contactMobile", "13900000000",
+        String id = ok("POST", "/api/address/addStoreName", token, "storeName", name);
+        ok("POST", "/api/address/handle", token, "storeId", id, "contactPerson", person, "contactMobile", "13900000000",
                 "province", "广东省", "city", "广州市", "district", "天河区", "address", "体育西路1号");
         return id;
     }
@@ -183,7 +112,7 @@ public class PlaceJobsTest extends AppTestBase {
 
         click(row(a, rv, 1).findViewById(R.id.iv_chain_check));
         assertEquals("默认连锁修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("二号店", PlaceJobsTest.<Map<String, Object>>data("/api/address/get_default", token).get("storeName"));
+        assertEquals("二号店", AppTestBase.<Map<String, Object>>ok("GET", "/api/address/get_default", token).get("storeName"));
 
         click(row(a, rv, 0).findViewById(R.id.iv_chain_edit));
         answerDialog("一号旗舰店");
@@ -194,7 +123,7 @@ public class PlaceJobsTest extends AppTestBase {
         answerDialog(null);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(texts(a).contains("二号店"));
-        List<Map<String, Object>> left = data("/api/address", token);
+        List<Map<String, Object>> left = ok("GET", "/api/address", token);
         assertEquals(1, left.size());
         assertEquals("一号旗舰店", left.get(0).get("storeName"));
     }
@@ -203,7 +132,7 @@ public class PlaceJobsTest extends AppTestBase {
     public void i2_addAddressWithNewChain() {
         String m = register();
         String token = token(m);
-        String old = data("/api/address/addStoreName", token, "storeName", "老店");
+        String old = ok("POST", "/api/address/addStoreName", token, "storeName", "老店");
         LocationControllerActivity lc = openTile(personalTab(m), "地址管理", LocationControllerActivity.class);
         click(lc, R.id.personal_location_controller_btn_insert);
         InsertLocationActivity a = next(lc, InsertLocationActivity.class);
@@ -211,7 +140,7 @@ public class PlaceJobsTest extends AppTestBase {
         type(a, R.id.et_insertlocation_tel, "13911112222");
         type(a, R.id.et_insertlocation_detailPlace, "科技园1栋");
         click(a, R.id.ll_insertlocation_place);
-        pick(2, 1, 2);
+        choose(2, 1, 2);
         assertTrue(texts(a).contains("广东省深圳市南山区"));
         click(a, R.id.tv_insertlocation_add);
         answerDialog("新连锁");
@@ -230,7 +159,7 @@ public class PlaceJobsTest extends AppTestBase {
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         result(lc, a);
         assertTrue(texts(lc).containsAll(Arrays.asList("老店", "新连锁")));
-        List<Map<String, Object>> chains = data("/api/address", token);
+        List<Map<String, Object>> chains = ok("GET", "/api/address", token);
         Map<String, Object> place = ((List<Map<String, Object>>) chains.get(0).get("list")).get(0);
         assertEquals(old, chains.get(0).get("storeId").toString().replace(".0", ""));
         assertEquals("王五 广东省 深圳市 南山区 科技园1栋", place.get("contactPerson") + " " + place.get("province") + " "
@@ -254,7 +183,7 @@ public class PlaceJobsTest extends AppTestBase {
         assertEquals("张三", ((EditText) a.findViewById(R.id.et_insertlocation_receiver)).getText().toString());
         type(a, R.id.et_insertlocation_receiver, "张三丰");
         click(a, R.id.ll_insertlocation_place);
-        pick(1, 0, 3);
+        choose(1, 0, 3);
         click(a, R.id.ll_insertlocation_chain);
         CheckChainActivity check = next(a, CheckChainActivity.class);
         click(row(check, R.id.rv_checkchain_content, 1));
@@ -264,7 +193,7 @@ public class PlaceJobsTest extends AppTestBase {
         click(a, R.id.btn_insertlocation_submit);
         assertEquals("地址修改成功", ShadowToast.getTextOfLatestToast());
         result(lc, a);
-        List<Map<String, Object>> chains = data("/api/address", token);
+        List<Map<String, Object>> chains = ok("GET", "/api/address", token);
         assertTrue(((List<?>) chains.get(0).get("list")).isEmpty());
         Map<String, Object> moved = ((List<Map<String, Object>>) chains.get(1).get("list")).get(1);
         assertEquals(second, chains.get(1).get("storeId").toString().replace(".0", ""));
@@ -285,14 +214,14 @@ public class PlaceJobsTest extends AppTestBase {
         String m = register();
         String token = token(m);
         for (String name : new String[]{"甲店", "乙店"})
-            data("/api/store/handle", token, "storeName", name, "contactPerson", name + "店主", "contactMobile", "13900000000", "address", name + "地址");
+            ok("POST", "/api/store/handle", token, "storeName", name, "contactPerson", name + "店主", "contactMobile", "13900000000", "address", name + "地址");
         ShopControllerActivity a = shops(m);
         assertTrue(texts(a).containsAll(Arrays.asList("甲店店主", "13900000000", "甲店地址", "乙店店主")));
         row(a, R.id.personal_mm_rv, 0).performLongClick();
         answerDialog(null);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(texts(a).contains("甲店店主"));
-        List<Map<String, Object>> left = data("/api/store", token);
+        List<Map<String, Object>> left = ok("GET", "/api/store", token);
         assertEquals(1, left.size());
         assertEquals("乙店", left.get(0).get("storeName"));
     }
@@ -322,7 +251,7 @@ public class PlaceJobsTest extends AppTestBase {
         click(edit, R.id.base_tv_function);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(a).contains("中山路9号"));
-        List<Map<String, Object>> shops = data("/api/store", token);
+        List<Map<String, Object>> shops = ok("GET", "/api/store", token);
         assertEquals(1, shops.size());
         assertEquals("赵记服饰 中山路9号", shops.get(0).get("storeName") + " " + shops.get(0).get("address"));
     }

@@ -80,7 +80,7 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     static String card(String token, String coneId, String ctwoId, String range) {
-        return data("/api/user_card/handle", token, "coneId", coneId, "ctwoId", ctwoId, "area", "20-50平米", "year", "1-3年",
+        return ok("POST", "/api/user_card/handle", token, "coneId", coneId, "ctwoId", ctwoId, "area", "20-50平米", "year", "1-3年",
                 "address", "广东省广州市天河区", "monSellPrice", "5-20万", "teamCount", "1-3人", "businessRange", range);
     }
 
@@ -118,7 +118,7 @@ public class PlanJobsTest extends AppTestBase {
         }
         tap(a.findViewById(R.id.btn_submit));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        List<Map<String, Object>> mine = (List<Map<String, Object>>) PlaceJobsTest.<Map<String, Object>>data("/api/user_card", token).get("myCard");
+        List<Map<String, Object>> mine = (List<Map<String, Object>>) AppTestBase.<Map<String, Object>>ok("GET", "/api/user_card", token).get("myCard");
         assertEquals(1, mine.size());
         assertEquals("2 21 广东省广州市天河区 3-5年 50-100平米 20-50万 10人以上 女装批发", String.join(" ", Arrays.asList("coneId", "ctwoId", "address", "year", "area",
                 "monSellPrice", "teamCount", "businessRange").stream().map(k -> String.valueOf(mine.get(0).get(k))).toArray(String[]::new)));
@@ -128,7 +128,7 @@ public class PlanJobsTest extends AppTestBase {
         tap(turn(0));
         tap(a.findViewById(R.id.btn_submit));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        List<Map<String, Object>> edited = (List<Map<String, Object>>) PlaceJobsTest.<Map<String, Object>>data("/api/user_card", token).get("myCard");
+        List<Map<String, Object>> edited = (List<Map<String, Object>>) AppTestBase.<Map<String, Object>>ok("GET", "/api/user_card", token).get("myCard");
         assertEquals(1, edited.size());
         assertEquals("1年以下", edited.get(0).get("year"));
     }
@@ -148,20 +148,20 @@ public class PlanJobsTest extends AppTestBase {
         click(cardsView.getChildAt(0).findViewById(R.id.order_holder_tv_delete));
         answerDialog(null);
         assertEquals(0, cardsView.getChildCount());
-        assertTrue(((List<?>) PlaceJobsTest.<Map<String, Object>>data("/api/user_card", token).get("myCard")).isEmpty());
+        assertTrue(((List<?>) AppTestBase.<Map<String, Object>>ok("GET", "/api/user_card", token).get("myCard")).isEmpty());
     }
 
     static final long DAY = 1767225600L; // 2026-01-01 00:00 UTC
 
     static String plan(String token, String fee, String category) {
-        data("/api/intention/handle", token, "intentionTime", String.valueOf(DAY), "province", "浙江省", "city", "杭州市",
+        ok("POST", "/api/intention/handle", token, "intentionTime", String.valueOf(DAY), "province", "浙江省", "city", "杭州市",
                 "season", "秋", "fee", fee, "category", category);
-        List<Map<String, Object>> plans = (List<Map<String, Object>>) PlaceJobsTest.<Map<String, Object>>data("/api/intention", token).get("intention");
+        List<Map<String, Object>> plans = (List<Map<String, Object>>) AppTestBase.<Map<String, Object>>ok("GET", "/api/intention", token).get("intention");
         return (String) plans.get(0).get("intentionId");
     }
 
     static List<Map<String, Object>> plans(String token) {
-        return (List<Map<String, Object>>) PlaceJobsTest.<Map<String, Object>>data("/api/intention", token).get("intention");
+        return (List<Map<String, Object>>) AppTestBase.<Map<String, Object>>ok("GET", "/api/intention", token).get("intention");
     }
 
     static String day(long seconds) {
@@ -203,16 +203,16 @@ public class PlanJobsTest extends AppTestBase {
         InsertPurchaseActivity a = next(list, InsertPurchaseActivity.class);
         click(a, R.id.personal_purchase_rl_time);
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        pick(year, 3, 15);
+        choose(year, 3, 15);
         click(a, R.id.personal_purchase_rl_city);
-        pick(2, 0);
+        choose(2, 0);
         click(a, R.id.personal_purchase_rl_season);
         season(a, R.id.rl_summer);
         type(a, R.id.et_money, "5000");
         click(a, R.id.personal_purchase_ll_add);
         ViewGroup item = (ViewGroup) ((ViewGroup) a.findViewById(R.id.personal_purchase_ll_item)).getChildAt(0);
         click(item.findViewById(R.id.view_purchase_iv_type));
-        pick(1, 0);
+        choose(1, 0);
         click(item.findViewById(R.id.view_purchase_iv_num));
         answerDialog("12");
         assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList(year + "-03-15", "广东省广州市", "夏", "男士T恤", "12")));
@@ -266,12 +266,12 @@ public class PlanJobsTest extends AppTestBase {
     /** An order of the user's, moved on by the admin path to 已完成; returns its number. */
     static String completedOrder(String mobile, String token) {
         chain(token, "一号店", "张三");
-        List<Map<String, Object>> chains = data("/api/address", token);
+        List<Map<String, Object>> chains = ok("GET", "/api/address", token);
         String place = String.valueOf(((Number) ((List<Map<String, Object>>) chains.get(0).get("list")).get(0).get("addressId")).longValue());
-        Map<String, Object> pay = data("/api/goods/createOrder", token, "goodsId", "1", "buyNum", "2", "category", "女士T恤",
+        Map<String, Object> pay = ok("POST", "/api/goods/createOrder", token, "goodsId", "1", "buyNum", "2", "category", "女士T恤",
                 "buyTable", "[{\"inventoryId\":\"11\",\"buyNum\":2}]", "addressId", place);
         String no = (String) ((List<?>) pay.get("orderNo")).get(0);
-        for (int i = 0; i < 3; i++) data("/admin/advance?mobile=" + mobile + "&kind=order&orderNo=" + no, null, "x", "");
+        for (int i = 0; i < 3; i++) advance(mobile, "order", "orderNo", no);
         return no;
     }
 
@@ -299,7 +299,7 @@ public class PlanJobsTest extends AppTestBase {
         click(a, R.id.btn_submit);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
-        Map<String, Object> w = PlaceJobsTest.<List<Map<String, Object>>>data("/api/service/myself", token).get(0);
+        Map<String, Object> w = AppTestBase.<List<Map<String, Object>>>ok("GET", "/api/service/myself", token).get(0);
         assertEquals(no + " C" + no + "0 周七 13955556666 色差 收到的黑色偏灰 1", String.join(" ", Arrays.asList("orderNo", "certNo", "person", "mobile",
                 "title", "desc", "status").stream().map(k -> String.valueOf(w.get(k))).toArray(String[]::new)));
     }
@@ -308,11 +308,11 @@ public class PlanJobsTest extends AppTestBase {
     public void h3_followAndMarkWorkOrder() {
         String m = register();
         String token = token(m);
-        data("/api/service/add", token, "certNo", "C1,C2", "orderNo", "", "mobile", "13955556666", "person", "周七", "title", "色差", "desc", "偏灰");
-        data("/admin/advance?mobile=" + m + "&kind=service", null, "x", "");
+        ok("POST", "/api/service/add", token, "certNo", "C1,C2", "orderNo", "", "mobile", "13955556666", "person", "周七", "title", "色差", "desc", "偏灰");
+        advance(m, "service");
         MyAfterSaleActivity list = openTile(personalTab(m), "我的售后", MyAfterSaleActivity.class);
         List<String> shown = texts(row(list, R.id.personal_myaftersale_rv, 0));
-        String sNo = (String) PlaceJobsTest.<List<Map<String, Object>>>data("/api/service/myself", token).get(0).get("sNo");
+        String sNo = (String) AppTestBase.<List<Map<String, Object>>>ok("GET", "/api/service/myself", token).get(0).get("sNo");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("工单号: " + sNo, "工单描述：偏灰", "已解决")));
         click(row(list, R.id.personal_myaftersale_rv, 0));
         WorkListDetailActivity a = next(list, WorkListDetailActivity.class);
@@ -320,6 +320,6 @@ public class PlanJobsTest extends AppTestBase {
         click(a, R.id.btn_ifSolve);
         assertEquals("已反馈为未解决，客服会继续跟进", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
-        assertEquals("3", PlaceJobsTest.<List<Map<String, Object>>>data("/api/service/myself", token).get(0).get("status"));
+        assertEquals("3", AppTestBase.<List<Map<String, Object>>>ok("GET", "/api/service/myself", token).get(0).get("status"));
     }
 }

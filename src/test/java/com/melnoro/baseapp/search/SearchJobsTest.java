@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,12 +35,9 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.melnoro.baseapp.commodity.BrowseJobsTest.clickText;
-import static com.melnoro.baseapp.commodity.BrowseJobsTest.fragment;
 import static com.melnoro.baseapp.commodity.BrowseJobsTest.names;
 
 /** Search by keyword and filters, the search history, a commodity from a QR image (jobs D1–D3). */
@@ -188,10 +184,7 @@ public class SearchJobsTest extends AppTestBase {
     /** Taps the photo icon and answers the gallery with the file. */
     static void pickImage(SearchHistoryActivity search, File file) {
         click(search, R.id.iv_search_photo);
-        ShadowActivity shadow = Shadows.shadowOf(search);
-        Intent request = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
-        shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
+        assertEquals(Intent.ACTION_GET_CONTENT, Shadows.shadowOf(search).peekNextStartedActivityForResult().intent.getAction());
+        pick(search, file);
     }
 }

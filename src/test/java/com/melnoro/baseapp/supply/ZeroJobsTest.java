@@ -1,23 +1,12 @@
 package com.melnoro.baseapp.supply;
 
-import static com.melnoro.baseapp.partner.PartnerJobsTest.advance;
-import static com.melnoro.baseapp.partner.PartnerJobsTest.call;
-import static com.melnoro.baseapp.partner.PartnerJobsTest.mine;
-import static com.melnoro.baseapp.partner.PartnerJobsTest.newUser;
-import static com.melnoro.baseapp.partner.PartnerJobsTest.ok;
-import static com.melnoro.baseapp.partner.PartnerJobsTest.pick;
-import static com.melnoro.baseapp.partner.PartnerJobsTest.tap;
-import static com.melnoro.baseapp.partner.PartnerJobsTest.type;
-import static com.melnoro.baseapp.partner.PartnerJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,27 +31,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The zero-stock programme (jobs M1-M5). Helpers come from partner.PartnerJobsTest.
+ * The zero-stock programme (jobs M1-M5).
  */
 public class ZeroJobsTest extends AppTestBase {
 
     /** The home screen's 零库存 menu. */
     static ZeroCommodityActivity zero() {
-        MainActivity main = start(MainActivity.class);
-        click(((ViewGroup) main.findViewById(R.id.ctl_mainTab)).getChildAt(0));
-        tap(main, "零库存");
+        MainActivity main = mainTab(0);
+        clickText(main, "零库存");
         return next(main, ZeroCommodityActivity.class);
     }
 
     static void agree(String deal) {
         ok("POST", "/api/system/confirm_deal", Const.getToken(), "deal", deal);
-    }
-
-    /** Types into the input dialog shown last and submits it. */
-    static void input(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_iphone_input)).setText(text);
-        click(dialog.findViewById(R.id.tv_iphone_submit));
     }
 
     @Test
@@ -96,7 +77,7 @@ public class ZeroJobsTest extends AppTestBase {
         List<String> shown = page(typed);
         assertTrue(shown.toString(), shown.contains("零库存·女装混款包") && !shown.contains("零库存·男装折扣包"));
 
-        tap(typed, "男装");
+        clickText(typed, "男装");
         shown = page(typed);
         assertTrue(shown.toString(), shown.contains("零库存·男装折扣包") && !shown.contains("零库存·女装混款包"));
     }
@@ -115,11 +96,11 @@ public class ZeroJobsTest extends AppTestBase {
         click(zero, R.id.ll_right);
         FirstSupplyActivity first = next(zero, FirstSupplyActivity.class);
         click(first, R.id.rl_company);
-        input("广州某某服饰有限公司");
+        answerDialog("广州某某服饰有限公司");
         click(first, R.id.rl_name);
-        input("赵六");
+        answerDialog("赵六");
         click(first, R.id.rl_tel);
-        input(mobile);
+        answerDialog(mobile);
         click(first, R.id.btn_submit); // no licence photo yet: the upload fails, the form stays
         assertEquals("上传失败,请重新上传", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -165,9 +146,8 @@ public class ZeroJobsTest extends AppTestBase {
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(up.isFinishing());
         // the new samples wait for the staff's audit again: the first one and the two slots
-        Map<String, Object> audit = call("POST", "/admin/advance?mobile=" + mobile + "&kind=supplier", null);
-        assertEquals(1.0, audit.get("code"));
-        assertEquals(3, ((List<?>) ((Map<?, ?>) audit.get("data")).get("goodsImg")).size());
+        Map<?, ?> audit = advance(mobile, "supplier");   // fails unless its code is 1
+        assertEquals(3, ((List<?>) audit.get("goodsImg")).size());
     }
 
     @Test
@@ -181,17 +161,17 @@ public class ZeroJobsTest extends AppTestBase {
         ok("POST", "/api/goods/createOrder", Const.getToken(), "goodsId", "32", "buyNum", "1", "addressId", String.valueOf(addressId.longValue()));
         for (int i = 0; i < 3; i++) advance(mobile, "order");
 
-        MainActivity main = mine();
+        MainActivity main = mainTab(3);
         click(main, R.id.personal_fragment_content_tv_tp0);
         OrderActivity orders = next(main, OrderActivity.class);
-        tap(orders, "零库存·男装折扣包");
+        clickText(orders, "零库存·男装折扣包");
         OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
         click(detail, R.id.order_activity_detail_tv_op4);
         CancelZeroOrderActivity ret = next(detail, CancelZeroOrderActivity.class);
         List<String> shown = texts(ret);
         assertTrue(shown.toString(), shown.containsAll(List.of("款A-POLO", "款B-长裤")));
 
-        View row = (View) withText(ret.findViewById(R.id.sl_itemNews), "款B-长裤").getParent();
+        View row = (View) find(ret.findViewById(R.id.sl_itemNews), "款B-长裤").getParent();
         ((EditText) row.findViewById(R.id.et_num)).setText("2");
         type(ret, R.id.et_person, "王五");
         type(ret, R.id.et_tel, mobile);
@@ -199,7 +179,6 @@ public class ZeroJobsTest extends AppTestBase {
 
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(ret.isFinishing() && detail.isFinishing());
-        Map<String, Object> approved = call("POST", "/admin/advance?mobile=" + mobile + "&kind=return", null);
-        assertEquals("approved", ((Map<?, ?>) approved.get("data")).get("state"));
+        assertEquals("approved", AppTestBase.<Map<?, ?>>advance(mobile, "return").get("state"));
     }
 }
