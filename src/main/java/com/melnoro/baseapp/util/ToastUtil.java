@@ -1,11 +1,11 @@
 package com.melnoro.baseapp.util;
 
 import android.content.Context;
-import android.widget.Toast;
 
+/** The callers' other name for T's toast. */
 public class ToastUtil {
 
     public static void showShort(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        T.showShort(context, message);
     }
 }
