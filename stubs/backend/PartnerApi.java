@@ -49,7 +49,7 @@ class PartnerApi {
         });
         r.on("POST /api/partner/submit", q -> {
             Map<String, Object> u = q.user(), a = (Map<String, Object>) u.get("apply");
-            if (a != null && !"2".equals(s(a, "audit")) && !"0".equals(s(u, "doApply"))) throw new Fail(0, "您已提交过申请");
+            if (a != null && !"2".equals(s(a, "audit")) && !"0".equals(s(u, "doApply")) && !member(u)) throw new Fail(0, "您已提交过申请");
             Map<String, Object> level = level(q.p("level"));
             if (level == null) throw new Fail(0, "请选择合伙人等级");
             if (q.p("province").isEmpty() || q.p("city").isEmpty() || q.p("address").trim().isEmpty()) throw new Fail(0, "请填写经营地址");
@@ -179,8 +179,8 @@ class PartnerApi {
             long uid = q.uid();
             Map<String, Object> w = first(st.works, x -> l(x, "userId") == uid && s(x, "id").equals(q.p("id")));
             if (w == null) throw new Fail(0, "工单不存在");
-            w.put("status", "3");
-            return new Server.Done("已反馈为未解决，客服会继续跟进", null);
+            w.put("status", "2");
+            return new Server.Done("已反馈为已解决", null);
         });
         // ---- admin ----
         r.on("ANY /admin/advance", this::advance);

@@ -156,7 +156,7 @@ public class Server {
 
     /** A small solid PNG whose colour follows the path, for the seeded image paths. */
     static byte[] png(String path) throws IOException {
-        int w = 64, rgb = path.hashCode() & 0x7f7f7f | 0x404040;
+        int w = 400, rgb = path.hashCode() & 0x7f7f7f | 0x404040;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
             for (int y = 0; y < w; y++) {
@@ -166,7 +166,7 @@ public class Server {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) w, 0, 0, 0, (byte) w, 8, 2, 0, 0, 0});
+        chunk(out, "IHDR", new byte[]{0, 0, (byte) (w >> 8), (byte) w, 0, 0, (byte) (w >> 8), (byte) w, 8, 2, 0, 0, 0});
         chunk(out, "IDAT", raw.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();

@@ -234,7 +234,9 @@ class ShopApi {
         gs.sort(by.thenComparingLong(g -> l(g, "id")));
         Map<String, Object> out = rush(gs);
         out.put("slide", slides(gs));
-        out.put("goodsData", commodities(after(gs, q.p("lastId"), g -> s(g, "id"), PAGE)));
+        // The search (on the mall host, with no cursor) is answered whole; the other lists page by lastId.
+        boolean search = q.host.startsWith("backend.mall.example") && !q.has("lastId");
+        out.put("goodsData", commodities(search ? gs : after(gs, q.p("lastId"), g -> s(g, "id"), PAGE)));
         return out;
     }
 
@@ -316,7 +318,7 @@ class ShopApi {
                 "authImg", CDN + d.get("authImg"), "authVideo", d.get("authVideo"), "evaluation", d.get("evaluation"), "evaluate", evals,
                 "goodsDesc", d.get("goodsDesc"), "sizeImg", CDN + d.get("sizeImg"), "tip", d.get("tip"), "warnTip", d.get("warnTip"),
                 "beginTime", l(g, "beginTime"), "endTime", l(g, "endTime"), "soldoutTime", st.start + l(d, "soldoutDays") * 86400,
-                "buyMax", l(g, "buyMax"), "jumpNum", l(g, "jumpNum"), "addPrice", "0", "origin", st.origin(g), "repository", st.repo(g),
+                "buyMax", l(g, "buyMax"), "jumpNum", l(g, "jumpNum"), "addPrice", s(g, "price"), "origin", st.origin(g), "repository", st.repo(g),
                 "goods_inventory", list(g, "inventory"), "goods_zero", zero,
                 "collection", first(st.collections, x -> l(x, "userId") == uid && l(x, "goodsId") == gid) != null,
                 "notice", first(st.robNotices, x -> l(x, "userId") == uid && l(x, "goodsId") == gid) != null);

@@ -102,6 +102,7 @@ public class CartJobsTest extends AppTestBase {
         CommodityDetailActivity d = detail("1");
         click(d, R.id.text_add_to_shopping_car);
         View dlg = dialog(d);
+        assertEquals("￥180", ((TextView) dlg.findViewById(R.id.text_price)).getText().toString());
         ViewGroup grid = (ViewGroup) ((ViewGroup) dlg.findViewById(R.id.ll_content)).getChildAt(1);
         hands(grid, 0).setText("4");
         hands(grid, 1).setText("0");

@@ -118,6 +118,21 @@ public class PartnerJobsTest extends AppTestBase {
 
         advance(mobile, "partner");
         next(partnerTile(), VoucherActivity.class);
+
+        // a member (fee paid) applies for a higher level from 去升级; the new application is audited again
+        advance(mobile, "partner");
+        advance(mobile, "partner");
+        PartnerCenterActivity centre = next(partnerTile(), PartnerCenterActivity.class);
+        click(centre, R.id.btn_apply);
+        SupplyActivity supply = next(centre, SupplyActivity.class);
+        click(((View) find(supply.findViewById(R.id.ll_content), "金牌合伙人").getParent()).findViewById(R.id.btn_supply));
+        TobePartnerActivity form = next(supply, TobePartnerActivity.class);
+        click(form, R.id.rl_province);
+        pickerSubmit();
+        type(form, R.id.et_locationDetail, "体育西路1号");
+        click(form, R.id.btn_submit);
+        assertEquals("申请成功，请耐心等待", toast());
+        next(partnerTile(), AuditStateActivity.class);
     }
 
     @Test
@@ -289,6 +304,8 @@ public class PartnerJobsTest extends AppTestBase {
         advance(Const.getMobile(), "order");
 
         View tab = partnersRanking();
+        pull(tab.findViewById(R.id.rv_ranking), 800);   // before a period is chosen: this year's ranking
+        assertTrue(texts(tab.findViewById(R.id.rv_ranking)).contains(nick));
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR), month = c.get(Calendar.MONTH) + 1;
 

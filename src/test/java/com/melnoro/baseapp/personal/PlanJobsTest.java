@@ -318,8 +318,8 @@ public class PlanJobsTest extends AppTestBase {
         WorkListDetailActivity a = next(list, WorkListDetailActivity.class);
         assertTrue(texts(a).containsAll(Arrays.asList(sNo, "13955556666", "周七", "偏灰", "您好，已安排客服跟进，请留意电话。", "C1", "C2")));
         click(a, R.id.btn_ifSolve);
-        assertEquals("已反馈为未解决，客服会继续跟进", ShadowToast.getTextOfLatestToast());
+        assertEquals("已反馈为已解决", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
-        assertEquals("3", AppTestBase.<List<Map<String, Object>>>ok("GET", "/api/service/myself", token).get(0).get("status"));
+        assertEquals("2", AppTestBase.<List<Map<String, Object>>>ok("GET", "/api/service/myself", token).get(0).get("status"));
     }
 }

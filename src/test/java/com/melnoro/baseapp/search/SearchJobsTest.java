@@ -47,6 +47,7 @@ public class SearchJobsTest extends AppTestBase {
     @Test
     public void d1_searchByKeywordAndFilters() {
         SearchHistoryActivity search = openSearch();
+        assertEquals(17, names(search(search, "T恤").findViewById(R.id.rcv_content)).size());   // every match: the search has no pages
         pick(search, R.id.rl_createPlace, "杭州");
         SearchResultActivity result = search(search, "T恤");
         assertEquals(Set.of("宽松落肩T恤", "V领修身T恤", "莫代尔T恤", "泡泡袖T恤"), new TreeSet<>(names(result.findViewById(R.id.rcv_content))));

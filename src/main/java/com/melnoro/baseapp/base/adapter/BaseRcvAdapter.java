@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.melnoro.baseapp.base.view.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ import java.util.List;
 public abstract class BaseRcvAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     protected BaseViewHolder.OnViewHolderClickListener onViewHolderClickListener;
     protected BaseViewHolder.OnViewHolderClickListener onViewHolderLongClickListener;
-    private List dataList;
+    private List dataList = new ArrayList();
     private FragmentActivity activity;
 
     public abstract BaseViewHolder createCustomViewHolder(ViewGroup parent, int viewType);

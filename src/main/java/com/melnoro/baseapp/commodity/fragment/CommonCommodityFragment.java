@@ -229,10 +229,11 @@ public class CommonCommodityFragment extends BaseFragment {
     }
 
     /**
-     * Rebuilds the list as the header plus the returned goods and notifies even on failure. lastId
-     * moves to the last goods id only when goods came back.
+     * Rebuilds the list from the first page as the header plus the returned goods and notifies even
+     * on failure. lastId moves to the last goods id only when goods came back.
      */
     private void refreshUI() {
+        lastId = "";
         mCommodityModel.getCommodityTab3(String.valueOf(coneId), String.valueOf(mRecommendListFilter.getPriceOrder()), String.valueOf(mRecommendListFilter.getSalesOrder()), lastId, mScreenData, new BeanCallback<BaseJson<CommodityListBean>>() {
             @Override
             public void response(boolean isSuccessful, BaseJson<CommodityListBean> result, int id) {
