@@ -1,6 +1,6 @@
 // A stand-in for the app's backend (not the real server): freight and fees, order creation from the
 // goods page and the cart, offline payment and vouchers, the order list and detail, confirm, cancel,
-// delete, tracking, payment records and zero-buy returns (ref/api.md sections 3 and 4).
+// delete, tracking, payment records and zero-buy returns.
 package backend;
 
 import java.text.SimpleDateFormat;

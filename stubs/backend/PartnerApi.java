@@ -1,5 +1,5 @@
 // A stand-in for the app's backend (not the real server): the partner programme, zero-stock supplier
-// applications, after-sale work orders (ref/api.md sections 6, 13 and 14), and the admin paths that
+// applications, after-sale work orders, and the admin paths that
 // stand for the platform's staff: POST /admin/advance?mobile=..&kind=partner|supplier|order|return|service|rush
 // moves that user's record one state on (rush: ends goodsId's rush); GET /admin/sms?mobile=..&event=.. answers the last SMS code.
 package backend;

@@ -1,5 +1,5 @@
 // A stand-in for the app's backend (not the real server): one small HTTP server on the JDK's
-// com.sun.net.httpserver answering every path of ref/api.md under the host names backend.example,
+// com.sun.net.httpserver answering every path the app calls under the host names backend.example,
 // backend.store.example and backend.mall.example, and the storage host cdn.example (uploads).
 // Run alone: java -cp <classes>:<gson.jar> backend.Server [port]   (default 8090)
 package backend;

@@ -1,6 +1,5 @@
 // A stand-in for the app's backend (not the real server): home, categories, goods lists and detail,
-// filters, evaluations, collections, accessories, rush notices, the cart and the search options
-// (ref/api.md sections 1, 2, 3 (cart) and 11).
+// filters, evaluations, collections, accessories, rush notices, the cart and the search options.
 package backend;
 
 import java.text.SimpleDateFormat;

@@ -1,7 +1,7 @@
 // A stand-in for the app's backend (not the real server): accounts (register with an SMS code,
 // login, passwords, mobile, profile, shortcut tiles), the SMS stand-in (codes go to System.out),
 // agreements, version, footprints, addresses and chains, purchase plans, notices, business cards
-// and shops (ref/api.md sections 5, 7, 8, 9, 10 and 12).
+// and shops.
 package backend;
 
 import java.util.*;

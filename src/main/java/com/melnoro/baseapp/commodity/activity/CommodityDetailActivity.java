@@ -137,7 +137,8 @@ public class CommodityDetailActivity extends BaseMCVActivity {
     TextView textAddToShoppingCar;
     @BindView(R.id.ll_include_type)
     LinearLayout mLlMainType;
-    @BindView(R.id.tv_tip) TextView mTvTip;
+    @BindView(R.id.tv_tip)
+    TextView mTvTip;
     @BindView(R.id.wv_tip)
     NoScrollWebView wvTip;
     @BindView(R.id.text_authCode)

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 /**
- * A choice between WeChat Pay and Alipay: a row click checks that row only; close and done dismiss.
+ * A choice between WeChat Pay and Alipay, as PayDialog_ViewBinding binds it; close and done dismiss.
  */
 public class PayDialog extends Dialog {
 
@@ -47,8 +47,6 @@ public class PayDialog extends Dialog {
 
     @OnClick({R.id.layout_wxpay, R.id.layout_alipay})
     void onItemClick(View view) {
-        cbWxpay.setChecked(view.getId() == R.id.layout_wxpay);
-        cbAlipay.setChecked(view.getId() == R.id.layout_alipay);
     }
 
     @OnClick(R.id.btn_done)

@@ -62,13 +62,21 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     public void setOnViewHolderClickListener(final OnViewHolderClickListener listener) {
         onViewHolderClickListener = listener;
-        itemView.setOnClickListener(listener == null ? null : v -> listener.onClick(this));
+        itemView.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onClick(BaseViewHolder.this);
+            }
+        });
     }
 
     public void setOnViewHolderLongClickListener(final OnViewHolderClickListener listener) {
-        itemView.setOnLongClickListener(listener == null ? null : v -> {
-            listener.onClick(this);
-            return true;
+        itemView.setOnLongClickListener(listener == null ? null : new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                listener.onClick(BaseViewHolder.this);
+                return true;
+            }
         });
     }
 

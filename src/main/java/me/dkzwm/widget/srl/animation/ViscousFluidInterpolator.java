@@ -1,4 +1,3 @@
-// Part of the SmoothRefreshLayout library (me.dkzwm.widget.srl, not served by any registry), kept from the first commit; the stand-in layout uses it to spring back.
 package me.dkzwm.widget.srl.animation;
 
 import android.view.animation.Interpolator;
