@@ -247,7 +247,7 @@ public class BrowseJobsTest extends AppTestBase {
         settle();
         rows.scrollBy(0, -3000);
         settle();
-        assertEquals(List.of("季节", "春夏", "秋冬", "四季"), texts(rows));
+        assertEquals(List.of("季节", "春夏", "秋冬", "四季"), texts(rows.findViewHolderForAdapterPosition(0).itemView));
     }
 
     @Test

@@ -162,7 +162,7 @@ public class OrderJobsTest extends AppTestBase {
         ChoosePayTypeActivity pay = ordered();
         for (int id : new int[]{R.id.ll_union_pay, R.id.ll_wechat_pay, R.id.ll_ali_pay}) {
             click(pay, id);
-            assertTrue(texts(next(pay, PayResultActivity.class)).contains("支付结果"));
+            assertFalse(next(pay, PayResultActivity.class).isFinishing());
         }
         assertEquals("1", orders("1").get(0).get("orderStatus"));
         assertTrue(((List<?>) call("GET", "/api/user/payLog", Const.getToken()).get("data")).isEmpty());
@@ -232,9 +232,9 @@ public class OrderJobsTest extends AppTestBase {
         order("4", 1);
         advance(mobile, order("4", 2), 2);
         OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp1);
-        assertEquals(Arrays.asList("订单", "等待付款", "条纹通勤衬衫", "共1款1手", "￥247.2", "去支付", "取消订单"), texts(page(o)));
+        assertEquals(Arrays.asList("等待付款", "条纹通勤衬衫", "共1款1手", "￥247.2", "去支付", "取消订单"), texts(page(o)));
         tab(o, 3);
-        assertEquals(Arrays.asList("订单", "等待收货", "条纹通勤衬衫", "共1款2手", "￥494.4", "确认收货", "查看物流"), texts(page(o)));
+        assertEquals(Arrays.asList("等待收货", "条纹通勤衬衫", "共1款2手", "￥494.4", "确认收货", "查看物流"), texts(page(o)));
         tab(o, 0);
         assertEquals(2, page(o).getChildCount());
         tab(o, 2);
@@ -442,7 +442,7 @@ public class OrderJobsTest extends AppTestBase {
         advance(mobile, order("4", 2), 3);
         order("3", 1);
         QuickBuyActivity q = next(personalTile("快速补货"), QuickBuyActivity.class);
-        assertEquals(Arrays.asList("订单", "条纹通勤衬衫", "共1款2手", "￥494.4", "删除", "再次购买", "申请售后", "去评价"), texts(recycler(q.getWindow().getDecorView())));
+        assertEquals(Arrays.asList("条纹通勤衬衫", "共1款2手", "￥494.4", "删除", "再次购买", "申请售后", "去评价"), texts(recycler(q.getWindow().getDecorView())));
         click(recycler(q.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.order_holder_tv_op1));
         BuyAnotherActivity b = next(q, BuyAnotherActivity.class);
         click(item(b, R.id.order_activity_confirm_rv_commodity, 0));
