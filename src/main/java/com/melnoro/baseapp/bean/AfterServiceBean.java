@@ -12,10 +12,6 @@ public class AfterServiceBean {
         return common;
     }
 
-    public void setCommon(List<AfterServiceData> common) {
-        this.common = common;
-    }
-
     public static class AfterServiceData {
         private String title;
         private String content;
@@ -24,16 +20,8 @@ public class AfterServiceBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
     }
 }

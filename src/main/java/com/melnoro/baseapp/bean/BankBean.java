@@ -15,31 +15,15 @@ public class BankBean implements Serializable {
         return bankName;
     }
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
-    }
-
     public String getBankNo() {
         return bankNo;
-    }
-
-    public void setBankNo(String bankNo) {
-        this.bankNo = bankNo;
     }
 
     public String getPerson() {
         return person;
     }
 
-    public void setPerson(String person) {
-        this.person = person;
-    }
-
     public String getBankImg() {
         return bankImg;
-    }
-
-    public void setBankImg(String bankImg) {
-        this.bankImg = bankImg;
     }
 }

@@ -49,10 +49,6 @@ public class ChainBean implements Serializable {
         return storeId;
     }
 
-    public void setStoreId(int storeId) {
-        this.storeId = storeId;
-    }
-
     public String getStoreName() {
         return storeName;
     }
@@ -79,10 +75,6 @@ public class ChainBean implements Serializable {
 
     public List<PlaceBean> getAddress() {
         return address;
-    }
-
-    public void setAddress(List<PlaceBean> address) {
-        this.address = address;
     }
 
     public boolean isOpen() {

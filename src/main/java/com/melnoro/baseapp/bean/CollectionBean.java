@@ -17,48 +17,24 @@ public class CollectionBean {
         return goodsId;
     }
 
-    public void setGoodsId(int goodsId) {
-        this.goodsId = goodsId;
-    }
-
     public String getGoodsName() {
         return goodsName;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
     }
 
     public String getGoodsCover() {
         return goodsCover;
     }
 
-    public void setGoodsCover(String goodsCover) {
-        this.goodsCover = goodsCover;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public String getSellCount() {
         return sellCount;
     }
 
-    public void setSellCount(String sellCount) {
-        this.sellCount = sellCount;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public boolean isEdit() {

@@ -54,280 +54,140 @@ public class CommodityDetailBean {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getGoodsName() {
         return goodsName;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
     }
 
     public String getGoodsCover() {
         return goodsCover;
     }
 
-    public void setGoodsCover(String goodsCover) {
-        this.goodsCover = goodsCover;
-    }
-
     public List<String> getGoodsImg() {
         return goodsImg;
-    }
-
-    public void setGoodsImg(List<String> goodsImg) {
-        this.goodsImg = goodsImg;
     }
 
     public String getGoodsType() {
         return goodsType;
     }
 
-    public void setGoodsType(String goodsType) {
-        this.goodsType = goodsType;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public int getPackNum() {
         return packNum;
     }
 
-    public void setPackNum(int packNum) {
-        this.packNum = packNum;
-    }
-
     public int getMinimum() {
         return minimum;
-    }
-
-    public void setMinimum(int minimum) {
-        this.minimum = minimum;
     }
 
     public int getZeroNum() {
         return zeroNum;
     }
 
-    public void setZeroNum(int zeroNum) {
-        this.zeroNum = zeroNum;
-    }
-
     public String getZeroType() {
         return zeroType;
-    }
-
-    public void setZeroType(String zeroType) {
-        this.zeroType = zeroType;
     }
 
     public String getDropPrice() {
         return dropPrice;
     }
 
-    public void setDropPrice(String dropPrice) {
-        this.dropPrice = dropPrice;
-    }
-
     public String getDiscountPrice() {
         return discountPrice;
-    }
-
-    public void setDiscountPrice(String discountPrice) {
-        this.discountPrice = discountPrice;
     }
 
     public String getReturnEndTime() {
         return returnEndTime;
     }
 
-    public void setReturnEndTime(String returnEndTime) {
-        this.returnEndTime = returnEndTime;
-    }
-
     public String getSellCount() {
         return sellCount;
-    }
-
-    public void setSellCount(String sellCount) {
-        this.sellCount = sellCount;
     }
 
     public String getGoodsSize() {
         return goodsSize;
     }
 
-    public void setGoodsSize(String goodsSize) {
-        this.goodsSize = goodsSize;
-    }
-
     public String getCategoryName() {
         return categoryName;
-    }
-
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
     }
 
     public String getCertNo() {
         return certNo;
     }
 
-    public void setCertNo(String certNo) {
-        this.certNo = certNo;
-    }
-
     public String getAuthImg() {
         return authImg;
-    }
-
-    public void setAuthImg(String authImg) {
-        this.authImg = authImg;
     }
 
     public String getAuthVideo() {
         return authVideo;
     }
 
-    public void setAuthVideo(String authVideo) {
-        this.authVideo = authVideo;
-    }
-
     public String getEvaluation() {
         return evaluation;
-    }
-
-    public void setEvaluation(String evaluation) {
-        this.evaluation = evaluation;
     }
 
     public String getGoodsDesc() {
         return goodsDesc;
     }
 
-    public void setGoodsDesc(String goodsDesc) {
-        this.goodsDesc = goodsDesc;
-    }
-
     public String getWarnTip() {
         return warnTip;
-    }
-
-    public void setWarnTip(String warnTip) {
-        this.warnTip = warnTip;
     }
 
     public String getSizeImg() {
         return sizeImg;
     }
 
-    public void setSizeImg(String sizeImg) {
-        this.sizeImg = sizeImg;
-    }
-
     public String getTip() {
         return tip;
-    }
-
-    public void setTip(String tip) {
-        this.tip = tip;
     }
 
     public List<EvaluateBean> getEvaluate() {
         return evaluate;
     }
 
-    public void setEvaluate(List<EvaluateBean> evaluate) {
-        this.evaluate = evaluate;
-    }
-
     public long getBeginTime() {
         return beginTime;
-    }
-
-    public void setBeginTime(long beginTime) {
-        this.beginTime = beginTime;
     }
 
     public long getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
-    }
-
     public long getSoldoutTime() {
         return soldoutTime;
-    }
-
-    public void setSoldoutTime(long soldoutTime) {
-        this.soldoutTime = soldoutTime;
     }
 
     public int getBuyMax() {
         return buyMax;
     }
 
-    public void setBuyMax(int buyMax) {
-        this.buyMax = buyMax;
-    }
-
     public int getJumpNum() {
         return jumpNum;
-    }
-
-    public void setJumpNum(int jumpNum) {
-        this.jumpNum = jumpNum;
     }
 
     public String getAddPrice() {
         return addPrice;
     }
 
-    public void setAddPrice(String addPrice) {
-        this.addPrice = addPrice;
-    }
-
     public OriginBean getOrigin() {
         return origin;
-    }
-
-    public void setOrigin(OriginBean origin) {
-        this.origin = origin;
     }
 
     public RepositoryBean getRepository() {
         return repository;
     }
 
-    public void setRepository(RepositoryBean repository) {
-        this.repository = repository;
-    }
-
     public ArrayList<GoodsInventoryBean> getGoods_inventory() {
         return goods_inventory;
     }
 
-    public void setGoods_inventory(ArrayList<GoodsInventoryBean> goods_inventory) {
-        this.goods_inventory = goods_inventory;
-    }
-
     public List<GoodsZero> getGoods_zero() {
         return goods_zero;
-    }
-
-    public void setGoods_zero(List<GoodsZero> goods_zero) {
-        this.goods_zero = goods_zero;
     }
 
     public boolean isCollection() {
@@ -397,16 +257,8 @@ public class CommodityDetailBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getColor() {
             return color;
-        }
-
-        public void setColor(String color) {
-            this.color = color;
         }
 
         public String getPercent() {
@@ -419,10 +271,6 @@ public class CommodityDetailBean {
 
         public int getNum() {
             return num;
-        }
-
-        public void setNum(int num) {
-            this.num = num;
         }
     }
 
@@ -477,32 +325,16 @@ public class CommodityDetailBean {
             return goodsId;
         }
 
-        public void setGoodsId(String goodsId) {
-            this.goodsId = goodsId;
-        }
-
         public String getGoodsName() {
             return goodsName;
-        }
-
-        public void setGoodsName(String goodsName) {
-            this.goodsName = goodsName;
         }
 
         public String getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getPct() {
             return pct;
-        }
-
-        public void setPct(String pct) {
-            this.pct = pct;
         }
     }
 
@@ -545,16 +377,8 @@ public class CommodityDetailBean {
             return originId;
         }
 
-        public void setOriginId(int originId) {
-            this.originId = originId;
-        }
-
         public String getOriginName() {
             return originName;
-        }
-
-        public void setOriginName(String originName) {
-            this.originName = originName;
         }
     }
 
@@ -597,16 +421,8 @@ public class CommodityDetailBean {
             return rId;
         }
 
-        public void setrId(int rId) {
-            this.rId = rId;
-        }
-
         public String getrName() {
             return rName;
-        }
-
-        public void setrName(String rName) {
-            this.rName = rName;
         }
 
         public String getRName() {

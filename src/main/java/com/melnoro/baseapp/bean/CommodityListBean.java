@@ -18,16 +18,8 @@ public class CommodityListBean {
         return goodsData;
     }
 
-    public void setGoodsData(ArrayList<Commodity> goodsData) {
-        this.goodsData = goodsData;
-    }
-
     public List<BannerBean> getSlide() {
         return slide;
-    }
-
-    public void setSlide(List<BannerBean> slide) {
-        this.slide = slide;
     }
 
     public long getBeginTime() {

@@ -11,16 +11,8 @@ public class EvaluateBean {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public User getUser() {
         return user;
-    }
-
-    public void setUser(User user) {
-        this.user = user;
     }
 
     public static class User {
@@ -31,16 +23,8 @@ public class EvaluateBean {
             return userImg;
         }
 
-        public void setUserImg(String userImg) {
-            this.userImg = userImg;
-        }
-
         public String getNickname() {
             return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
         }
     }
 }

@@ -21,80 +21,40 @@ public class FootBean {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public int getGoodsId() {
         return goodsId;
-    }
-
-    public void setGoodsId(int goodsId) {
-        this.goodsId = goodsId;
     }
 
     public String getGoodsName() {
         return goodsName;
     }
 
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
-    }
-
     public String getGoodsCover() {
         return goodsCover;
-    }
-
-    public void setGoodsCover(String goodsCover) {
-        this.goodsCover = goodsCover;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getSellCount() {
         return sellCount;
-    }
-
-    public void setSellCount(String sellCount) {
-        this.sellCount = sellCount;
     }
 
     public String getCreatePlace() {
         return createPlace;
     }
 
-    public void setCreatePlace(String createPlace) {
-        this.createPlace = createPlace;
-    }
-
     public String getSendPlace() {
         return sendPlace;
-    }
-
-    public void setSendPlace(String sendPlace) {
-        this.sendPlace = sendPlace;
     }
 
     public String getCreatetime() {
         return createtime;
     }
 
-    public void setCreatetime(String createtime) {
-        this.createtime = createtime;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public boolean isEdit() {

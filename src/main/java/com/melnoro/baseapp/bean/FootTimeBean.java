@@ -13,15 +13,7 @@ public class FootTimeBean {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public List<FootBean> getValue() {
         return value;
-    }
-
-    public void setValue(List<FootBean> value) {
-        this.value = value;
     }
 }

@@ -15,31 +15,15 @@ public class LevelBean implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getLevel() {
         return level;
-    }
-
-    public void setLevel(String level) {
-        this.level = level;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getNeedFee() {
         return needFee;
-    }
-
-    public void setNeedFee(String needFee) {
-        this.needFee = needFee;
     }
 }

@@ -13,16 +13,8 @@ public class NoticeBean {
         return lists;
     }
 
-    public void setLists(List<NoticeData> lists) {
-        this.lists = lists;
-    }
-
     public int getLastPage() {
         return lastPage;
-    }
-
-    public void setLastPage(int lastPage) {
-        this.lastPage = lastPage;
     }
 
     public static class NoticeData {
@@ -35,32 +27,16 @@ public class NoticeBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getCreatetime() {
             return createtime;
-        }
-
-        public void setCreatetime(String createtime) {
-            this.createtime = createtime;
         }
 
         public String getExtraId() {
             return extraId;
         }
 
-        public void setExtraId(String extraId) {
-            this.extraId = extraId;
-        }
-
         public String getMsgType() {
             return msgType;
-        }
-
-        public void setMsgType(String msgType) {
-            this.msgType = msgType;
         }
     }
 }

@@ -18,48 +18,24 @@ public class OrderBean {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getOrderStatus() {
         return orderStatus;
-    }
-
-    public void setOrderStatus(String orderStatus) {
-        this.orderStatus = orderStatus;
     }
 
     public String getVouchers() {
         return vouchers;
     }
 
-    public void setVouchers(String vouchers) {
-        this.vouchers = vouchers;
-    }
-
     public String getBuyNumCount() {
         return buyNumCount;
-    }
-
-    public void setBuyNumCount(String buyNumCount) {
-        this.buyNumCount = buyNumCount;
     }
 
     public String getPayFee() {
         return payFee;
     }
 
-    public void setPayFee(String payFee) {
-        this.payFee = payFee;
-    }
-
     public List<OrderData> getOrder_goods_for_order() {
         return order_goods_for_order;
-    }
-
-    public void setOrder_goods_for_order(List<OrderData> order_goods_for_order) {
-        this.order_goods_for_order = order_goods_for_order;
     }
 
     public static class OrderData implements Serializable {
@@ -73,32 +49,16 @@ public class OrderBean {
             return goodsId;
         }
 
-        public void setGoodsId(int goodsId) {
-            this.goodsId = goodsId;
-        }
-
         public String getGoodsName() {
             return goodsName;
-        }
-
-        public void setGoodsName(String goodsName) {
-            this.goodsName = goodsName;
         }
 
         public String getGoodsCover() {
             return goodsCover;
         }
 
-        public void setGoodsCover(String goodsCover) {
-            this.goodsCover = goodsCover;
-        }
-
         public String getcNo() {
             return cNo;
-        }
-
-        public void setcNo(String cNo) {
-            this.cNo = cNo;
         }
 
         public boolean isSel() {

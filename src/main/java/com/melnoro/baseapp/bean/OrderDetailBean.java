@@ -26,64 +26,32 @@ public class OrderDetailBean implements Serializable {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getOrderId() {
         return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
     }
 
     public long getCreatetime() {
         return createtime;
     }
 
-    public void setCreatetime(long createtime) {
-        this.createtime = createtime;
-    }
-
     public long getPayTime() {
         return payTime;
-    }
-
-    public void setPayTime(long payTime) {
-        this.payTime = payTime;
     }
 
     public String getPayType() {
         return payType;
     }
 
-    public void setPayType(String payType) {
-        this.payType = payType;
-    }
-
     public String getOrderStatus() {
         return orderStatus;
-    }
-
-    public void setOrderStatus(String orderStatus) {
-        this.orderStatus = orderStatus;
     }
 
     public String getOrderType() {
         return orderType;
     }
 
-    public void setOrderType(String orderType) {
-        this.orderType = orderType;
-    }
-
     public String getRemarks() {
         return remarks;
-    }
-
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
     }
 
     public String getPayFee() {
@@ -98,32 +66,16 @@ public class OrderDetailBean implements Serializable {
         return trackPrice;
     }
 
-    public void setTrackPrice(String trackPrice) {
-        this.trackPrice = trackPrice;
-    }
-
     public List<ChainBean> getOrder_address() {
         return order_address;
-    }
-
-    public void setOrder_address(List<ChainBean> order_address) {
-        this.order_address = order_address;
     }
 
     public List<GoodItem> getGoodsList() {
         return goodsList;
     }
 
-    public void setGoodsList(List<GoodItem> goodsList) {
-        this.goodsList = goodsList;
-    }
-
     public List<CartListBean.CartListData> getShopCar() {
         return shopCar;
-    }
-
-    public void setShopCar(List<CartListBean.CartListData> shopCar) {
-        this.shopCar = shopCar;
     }
 
     /**
@@ -173,80 +125,40 @@ public class OrderDetailBean implements Serializable {
             return goodsId;
         }
 
-        public void setGoodsId(int goodsId) {
-            this.goodsId = goodsId;
-        }
-
         public String getGoodsName() {
             return goodsName;
-        }
-
-        public void setGoodsName(String goodsName) {
-            this.goodsName = goodsName;
         }
 
         public String getGoodsCover() {
             return goodsCover;
         }
 
-        public void setGoodsCover(String goodsCover) {
-            this.goodsCover = goodsCover;
-        }
-
         public String getGoodsType() {
             return goodsType;
-        }
-
-        public void setGoodsType(String goodsType) {
-            this.goodsType = goodsType;
         }
 
         public String getCategory() {
             return category;
         }
 
-        public void setCategory(String category) {
-            this.category = category;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public int getPackNum() {
             return packNum;
         }
 
-        public void setPackNum(int packNum) {
-            this.packNum = packNum;
-        }
-
         public String getBuyNum() {
             return buyNum;
-        }
-
-        public void setBuyNum(String buyNum) {
-            this.buyNum = buyNum;
         }
 
         public List<CarBean> getBuyTable() {
             return buyTable;
         }
 
-        public void setBuyTable(List<CarBean> buyTable) {
-            this.buyTable = buyTable;
-        }
-
         public String getcNo() {
             return cNo;
-        }
-
-        public void setcNo(String cNo) {
-            this.cNo = cNo;
         }
 
         public boolean isOpen() {

@@ -13,31 +13,15 @@ public class PayBean {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getPayFee() {
         return payFee;
-    }
-
-    public void setPayFee(String payFee) {
-        this.payFee = payFee;
     }
 
     public long getPayTime() {
         return payTime;
     }
 
-    public void setPayTime(long payTime) {
-        this.payTime = payTime;
-    }
-
     public String getPayType() {
         return payType;
-    }
-
-    public void setPayType(String payType) {
-        this.payType = payType;
     }
 }

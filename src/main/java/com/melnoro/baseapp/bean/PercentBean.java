@@ -18,23 +18,11 @@ public class PercentBean {
         return color;
     }
 
-    public void setColor(String color) {
-        this.color = color;
-    }
-
     public String getCategory() {
         return category;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
-    }
-
     public String getPercent() {
         return percent;
-    }
-
-    public void setPercent(String percent) {
-        this.percent = percent;
     }
 }

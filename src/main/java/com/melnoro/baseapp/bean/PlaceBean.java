@@ -19,10 +19,6 @@ public class PlaceBean implements Serializable {
         return addressId;
     }
 
-    public void setAddressId(int addressId) {
-        this.addressId = addressId;
-    }
-
     public String getContactPerson() {
         return contactPerson;
     }

@@ -16,15 +16,7 @@ public class ProportionBean {
         return t1;
     }
 
-    public void setT1(String t1) {
-        this.t1 = t1;
-    }
-
     public String getT2() {
         return t2;
-    }
-
-    public void setT2(String t2) {
-        this.t2 = t2;
     }
 }

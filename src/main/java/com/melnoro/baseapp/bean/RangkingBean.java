@@ -13,16 +13,8 @@ public class RangkingBean {
         return lists;
     }
 
-    public void setLists(List<RangkingData> lists) {
-        this.lists = lists;
-    }
-
     public int getLastPage() {
         return lastPage;
-    }
-
-    public void setLastPage(int lastPage) {
-        this.lastPage = lastPage;
     }
 
     public static class RangkingData {
@@ -34,16 +26,8 @@ public class RangkingBean {
             return username;
         }
 
-        public void setUsername(String username) {
-            this.username = username;
-        }
-
         public String getPayFee() {
             return payFee;
-        }
-
-        public void setPayFee(String payFee) {
-            this.payFee = payFee;
         }
 
         public String getTime() {

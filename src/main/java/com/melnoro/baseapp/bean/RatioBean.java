@@ -23,15 +23,7 @@ public class RatioBean implements Serializable, Comparable<RatioBean> {
         return categoryName;
     }
 
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
-    }
-
     public int getCategoryPercent() {
         return categoryPercent;
-    }
-
-    public void setCategoryPercent(int categoryPercent) {
-        this.categoryPercent = categoryPercent;
     }
 }

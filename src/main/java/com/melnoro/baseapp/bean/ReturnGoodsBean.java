@@ -12,10 +12,6 @@ public class ReturnGoodsBean {
         return goodsList;
     }
 
-    public void setGoodsList(List<ReturnGoodsData> goodsList) {
-        this.goodsList = goodsList;
-    }
-
     public static class ReturnGoodsData {
         private String ogId;
         private String buyNum;
@@ -25,24 +21,12 @@ public class ReturnGoodsBean {
             return ogId;
         }
 
-        public void setOgId(String ogId) {
-            this.ogId = ogId;
-        }
-
         public String getBuyNum() {
             return buyNum;
         }
 
-        public void setBuyNum(String buyNum) {
-            this.buyNum = buyNum;
-        }
-
         public List<ReturnItemsData> getGoods_zero() {
             return goods_zero;
-        }
-
-        public void setGoods_zero(List<ReturnItemsData> goods_zero) {
-            this.goods_zero = goods_zero;
         }
     }
 
@@ -60,16 +44,8 @@ public class ReturnGoodsBean {
             return goodsName;
         }
 
-        public void setGoodsName(String goodsName) {
-            this.goodsName = goodsName;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public String getNum() {
@@ -80,16 +56,8 @@ public class ReturnGoodsBean {
             this.num = num;
         }
 
-        public String getOgId() {
-            return ogId;
-        }
-
         public void setOgId(String ogId) {
             this.ogId = ogId;
-        }
-
-        public int getBuyNum() {
-            return buyNum;
         }
 
         public void setBuyNum(int buyNum) {

@@ -64,16 +64,8 @@ public class ScreenBean implements Parcelable {
         return searchName;
     }
 
-    public void setSearchName(String searchName) {
-        this.searchName = searchName;
-    }
-
     public List<ItemData> getItemValue() {
         return itemValue;
-    }
-
-    public void setItemValue(List<ItemData> itemValue) {
-        this.itemValue = itemValue;
     }
 
     public static class ItemData implements Parcelable {

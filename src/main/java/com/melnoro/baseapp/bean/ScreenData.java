@@ -116,10 +116,6 @@ public class ScreenData implements Parcelable {
         this.minBuy = minBuy;
     }
 
-    public String getPriceArea() {
-        return priceArea;
-    }
-
     public void setPriceArea(String priceArea) {
         this.priceArea = priceArea;
     }
@@ -130,13 +126,5 @@ public class ScreenData implements Parcelable {
 
     public void setScreen(boolean screen) {
         this.screen = screen;
-    }
-
-    public Map<String, List<String>> getItem() {
-        return item;
-    }
-
-    public void setItem(Map<String, List<String>> item) {
-        this.item = item;
     }
 }

@@ -13,31 +13,15 @@ public class StampItemBean {
         return goodsId;
     }
 
-    public void setGoodsId(String goodsId) {
-        this.goodsId = goodsId;
-    }
-
     public String getGoodsCover() {
         return goodsCover;
-    }
-
-    public void setGoodsCover(String goodsCover) {
-        this.goodsCover = goodsCover;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public int getPackNum() {
         return packNum;
-    }
-
-    public void setPackNum(int packNum) {
-        this.packNum = packNum;
     }
 }

@@ -15,32 +15,16 @@ public class TrackBean {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getExpressCompanyName() {
         return expressCompanyName;
-    }
-
-    public void setExpressCompanyName(String expressCompanyName) {
-        this.expressCompanyName = expressCompanyName;
     }
 
     public String getTrackingNo() {
         return trackingNo;
     }
 
-    public void setTrackingNo(String trackingNo) {
-        this.trackingNo = trackingNo;
-    }
-
     public List<TrackData> getTrack() {
         return track;
-    }
-
-    public void setTrack(List<TrackData> track) {
-        this.track = track;
     }
 
     public static class TrackData {
@@ -51,16 +35,8 @@ public class TrackBean {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public String getTime() {
             return time;
-        }
-
-        public void setTime(String time) {
-            this.time = time;
         }
     }
 }

@@ -13,31 +13,15 @@ public class VersionBean {
         return android_version;
     }
 
-    public void setAndroid_version(String android_version) {
-        this.android_version = android_version;
-    }
-
     public String getAndroid() {
         return android;
-    }
-
-    public void setAndroid(String android) {
-        this.android = android;
     }
 
     public String getDesc() {
         return desc;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public String getIsMust() {
         return isMust;
-    }
-
-    public void setIsMust(String isMust) {
-        this.isMust = isMust;
     }
 }

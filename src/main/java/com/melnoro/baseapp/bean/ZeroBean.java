@@ -13,16 +13,8 @@ public class ZeroBean implements Serializable {
         return applyStatus;
     }
 
-    public void setApplyStatus(boolean applyStatus) {
-        this.applyStatus = applyStatus;
-    }
-
     public GoodsBean getGoods() {
         return goods;
-    }
-
-    public void setGoods(GoodsBean goods) {
-        this.goods = goods;
     }
 
     public static class GoodsBean implements Serializable {
@@ -33,16 +25,8 @@ public class ZeroBean implements Serializable {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getMobile() {
             return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
         }
     }
 }

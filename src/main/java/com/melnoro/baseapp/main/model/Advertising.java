@@ -13,8 +13,4 @@ public class Advertising {
     public String getMessage() {
         return message;
     }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }

@@ -17,8 +17,4 @@ public class Banner {
     public List<BannerBean> getList() {
         return list;
     }
-
-    public void setList(List<BannerBean> list) {
-        this.list = list;
-    }
 }

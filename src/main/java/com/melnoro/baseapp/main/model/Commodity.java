@@ -83,88 +83,44 @@ public class Commodity implements Parcelable {
         return goodsId;
     }
 
-    public void setGoodsId(String goodsId) {
-        this.goodsId = goodsId;
-    }
-
     public String getGoodsName() {
         return goodsName;
-    }
-
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
     }
 
     public String getGoodsCover() {
         return goodsCover;
     }
 
-    public void setGoodsCover(String goodsCover) {
-        this.goodsCover = goodsCover;
-    }
-
     public String getGoodsType() {
         return goodsType;
-    }
-
-    public void setGoodsType(String goodsType) {
-        this.goodsType = goodsType;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public int getPackNum() {
         return packNum;
-    }
-
-    public void setPackNum(int packNum) {
-        this.packNum = packNum;
     }
 
     public String getSellCount() {
         return sellCount;
     }
 
-    public void setSellCount(String sellCount) {
-        this.sellCount = sellCount;
-    }
-
     public CommodityDetailBean.OriginBean getOrigin() {
         return origin;
-    }
-
-    public void setOrigin(CommodityDetailBean.OriginBean origin) {
-        this.origin = origin;
     }
 
     public CommodityDetailBean.RepositoryBean getRepository() {
         return repository;
     }
 
-    public void setRepository(CommodityDetailBean.RepositoryBean repository) {
-        this.repository = repository;
-    }
-
     public long getBeginTime() {
         return beginTime;
     }
 
-    public void setBeginTime(long beginTime) {
-        this.beginTime = beginTime;
-    }
-
     public long getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
     }
 
     public long getLbTime() {

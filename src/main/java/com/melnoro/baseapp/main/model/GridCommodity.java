@@ -15,8 +15,4 @@ public class GridCommodity {
     public List<Commodity> getCommodities() {
         return commodities;
     }
-
-    public void setCommodities(List<Commodity> commodities) {
-        this.commodities = commodities;
-    }
 }

@@ -36,8 +36,4 @@ public class HomeTitle {
     public String getUrl() {
         return url;
     }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

@@ -16,10 +16,6 @@ public class TopMenu {
         return menus;
     }
 
-    public void setMenus(List<Menu> menus) {
-        this.menus = menus;
-    }
-
     /**
      * An item of HomeBean.cateData.
      */
@@ -33,32 +29,16 @@ public class TopMenu {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getImgUrl() {
             return imgUrl;
-        }
-
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
         }
 
         public String getGoodsType() {
             return goodsType;
         }
 
-        public void setGoodsType(String goodsType) {
-            this.goodsType = goodsType;
-        }
-
         public String getIsGoodsCate() {
             return isGoodsCate;
-        }
-
-        public void setIsGoodsCate(String isGoodsCate) {
-            this.isGoodsCate = isGoodsCate;
         }
     }
 }
