@@ -119,14 +119,11 @@ class Store {
 
     Map<String, Object> userById(long id) { return first(users, u -> l(u, "user_id") == id); }
 
-    /** The user's login answer: UserData's fields (flat) and the same under "userinfo". */
+    /** The user's login answer: UserData's fields (flat). */
     Map<String, Object> userData(Map<String, Object> u, String token) {
-        Map<String, Object> d = rec("token", token, "user_id", u.get("user_id"), "username", u.get("username"), "nickname", u.get("nickname"),
+        return rec("token", token, "user_id", u.get("user_id"), "username", u.get("username"), "nickname", u.get("nickname"),
                 "avatar", u.get("avatar"), "mobile", u.get("mobile"), "gender", u.get("gender"), "deviceCode", u.get("deviceCode"),
                 "userFunction", u.get("userFunction"));
-        Map<String, Object> out = new LinkedHashMap<>(d);
-        out.put("userinfo", d);
-        return out;
     }
 
     String login(Map<String, Object> u) {
