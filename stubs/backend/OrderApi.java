@@ -126,12 +126,7 @@ class OrderApi {
             List<Object> goods = new ArrayList<>();
             for (Map<String, Object> g : maps(o, "goods")) {
                 if (!"8".equals(s(g, "goodsType"))) continue;
-                List<Object> zero = new ArrayList<>();
-                int n = 1;
-                for (Object z : list(st.goods.get(toLong(g.get("goodsId"))), "zero")) {
-                    List<?> v = (List<?>) z;
-                    zero.add(rec("goodsId", String.valueOf(toLong(g.get("goodsId")) * 100 + n++), "goodsName", v.get(0), "price", v.get(1)));
-                }
+                List<Object> zero = new ShopApi(st).zeroGoods(st.goods.get(toLong(g.get("goodsId"))));
                 goods.add(rec("ogId", s(g, "ogId"), "buyNum", s(g, "buyNum"), "goods_zero", zero));
             }
             return rec("goodsList", goods);

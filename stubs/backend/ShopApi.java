@@ -301,13 +301,8 @@ class ShopApi {
             st.footprints.removeIf(f -> l(f, "userId") == uid && l(f, "goodsId") == gid && s(f, "date").equals(day));
             st.footprints.add(0, rec("id", st.nextId(), "userId", uid, "goodsId", gid, "date", day, "time", now()));
         }
-        List<Object> imgs = new ArrayList<>(), zero = new ArrayList<>(), evals = new ArrayList<>();
+        List<Object> imgs = new ArrayList<>(), evals = new ArrayList<>();
         for (Object p : list(g, "imgs")) imgs.add(CDN + p);
-        int n = 1;
-        for (Object z : list(g, "zero")) {
-            List<Object> v = (List<Object>) z;
-            zero.add(rec("goodsId", String.valueOf(gid * 100 + n++), "goodsName", v.get(0), "price", v.get(1), "pct", v.get(2)));
-        }
         for (Map<String, Object> e : where(st.evaluations, e -> l(e, "goodsId") == gid)) if (evals.size() < 2) evals.add(evaluation(e));
         Map<String, Object> out = rec("id", gid, "goodsName", g.get("name"), "goodsCover", cover(g), "goodsImg", imgs, "goodsType", g.get("type"),
                 "price", g.get("price"), "packNum", g.get("packNum"), "minimum", l(g, "minimum"), "zeroNum", l(g, "zeroNum"),
@@ -318,7 +313,7 @@ class ShopApi {
                 "goodsDesc", d.get("goodsDesc"), "sizeImg", CDN + d.get("sizeImg"), "tip", d.get("tip"), "warnTip", d.get("warnTip"),
                 "beginTime", l(g, "beginTime"), "endTime", l(g, "endTime"), "soldoutTime", st.start + l(d, "soldoutDays") * 86400,
                 "buyMax", l(g, "buyMax"), "jumpNum", l(g, "jumpNum"), "addPrice", s(g, "price"), "origin", st.origin(g), "repository", st.repo(g),
-                "goods_inventory", list(g, "inventory"), "goods_zero", zero,
+                "goods_inventory", list(g, "inventory"), "goods_zero", zeroGoods(g),
                 "collection", first(st.collections, x -> l(x, "userId") == uid && l(x, "goodsId") == gid) != null,
                 "notice", first(st.robNotices, x -> l(x, "userId") == uid && l(x, "goodsId") == gid) != null);
         return out;
@@ -332,15 +327,20 @@ class ShopApi {
             if (inv != null) line.put("num", l(inv, "num"));
             lines.add(line);
         }
+        return rec("shopcarId", shopcarId, "goodsId", g.get("id"), "goodsName", g.get("name"), "goodsCover", cover(g), "goodsType", g.get("type"),
+                "price", g.get("price"), "buyNum", buyNum, "packNum", "8".equals(s(g, "type")) ? l(g, "zeroNum") : l(g, "packNum"),
+                "minimum", l(g, "minimum"), "jumpNum", l(g, "jumpNum"), "category", st.catName(g),
+                "goodsSize", s((Map<String, Object>) st.seed.get("detail"), "goodsSize"), "buyTable", GSON.toJson(lines), "zero_goods", zeroGoods(g));
+    }
+
+    /** The goods' zero-stock lines (name, price, share), each with its own id: the goods id × 100 + its place. */
+    List<Object> zeroGoods(Map<String, Object> g) {
         List<Object> zero = new ArrayList<>();
         int n = 1;
         for (Object z : list(g, "zero")) {
             List<Object> v = (List<Object>) z;
             zero.add(rec("goodsId", String.valueOf(l(g, "id") * 100 + n++), "goodsName", v.get(0), "price", v.get(1), "pct", v.get(2)));
         }
-        return rec("shopcarId", shopcarId, "goodsId", g.get("id"), "goodsName", g.get("name"), "goodsCover", cover(g), "goodsType", g.get("type"),
-                "price", g.get("price"), "buyNum", buyNum, "packNum", "8".equals(s(g, "type")) ? l(g, "zeroNum") : l(g, "packNum"),
-                "minimum", l(g, "minimum"), "jumpNum", l(g, "jumpNum"), "category", st.catName(g),
-                "goodsSize", s((Map<String, Object>) st.seed.get("detail"), "goodsSize"), "buyTable", GSON.toJson(lines), "zero_goods", zero);
+        return zero;
     }
 }
