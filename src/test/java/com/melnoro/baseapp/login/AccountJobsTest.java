@@ -147,15 +147,21 @@ public class AccountJobsTest extends AppTestBase {
         click(shown(change).findViewById(R.id.tv_getCaptcha));
         type(shown(change), R.id.et_Captcha, sms(mobile, "changemobile1"));
         click(shown(change).findViewById(R.id.btn_submit));
+        String newMobile = bindNewMobile(change);
+        assertTrue(change.isFinishing());
+        assertEquals(0, loginAnswer(mobile, "secret1"));
+        assertEquals(1, loginAnswer(newMobile, "secret1"));
+    }
+
+    /** The second step of both ways: a fresh number confirmed by its SMS code; answers the number. */
+    static String bindNewMobile(ChangeBindTelActivity change) {
         String newMobile = freshMobile();
         type(shown(change), R.id.et_tel, newMobile);
         click(shown(change).findViewById(R.id.tv_getCaptcha));
         type(shown(change), R.id.et_Captcha, sms(newMobile, "changemobile"));
         click(shown(change).findViewById(R.id.btn_submit));
         assertEquals("手机号修改成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(change.isFinishing());
-        assertEquals(0, loginAnswer(mobile, "secret1"));
-        assertEquals(1, loginAnswer(newMobile, "secret1"));
+        return newMobile;
     }
 
     /** The other way to prove who one is: the login password instead of an SMS to the old number. */
@@ -167,12 +173,7 @@ public class AccountJobsTest extends AppTestBase {
         click(shown(change).findViewById(R.id.ll_choose_pwd));
         type(shown(change), R.id.et_pwd, "secret1");
         click(shown(change).findViewById(R.id.btn_submit));
-        String newMobile = freshMobile();
-        type(shown(change), R.id.et_tel, newMobile);
-        click(shown(change).findViewById(R.id.tv_getCaptcha));
-        type(shown(change), R.id.et_Captcha, sms(newMobile, "changemobile"));
-        click(shown(change).findViewById(R.id.btn_submit));
-        assertEquals("手机号修改成功", ShadowToast.getTextOfLatestToast());
+        String newMobile = bindNewMobile(change);
         assertEquals(1, loginAnswer(newMobile, "secret1"));
     }
 

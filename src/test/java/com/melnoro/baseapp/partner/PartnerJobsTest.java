@@ -75,6 +75,15 @@ public class PartnerJobsTest extends AppTestBase {
         ok("POST", "/api/partner/submit", Const.getToken(), "level", level, "province", "广东省", "city", "广州市", "district", "天河区", "address", "体育西路1号");
     }
 
+    /** Fills the application form's address (the first province the picker offers) and submits it. */
+    static void submit(TobePartnerActivity form, String address) {
+        click(form, R.id.rl_province);
+        pickerSubmit();
+        type(form, R.id.et_locationDetail, address);
+        click(form, R.id.btn_submit);
+        assertEquals("申请成功，请耐心等待", toast());
+    }
+
     /** A fresh user that is a partner of the given level (bank bound, applied, audited, paid). */
     static String member(String level) {
         String mobile = newUser();
@@ -126,12 +135,7 @@ public class PartnerJobsTest extends AppTestBase {
         click(centre, R.id.btn_apply);
         SupplyActivity supply = next(centre, SupplyActivity.class);
         click(((View) find(supply.findViewById(R.id.ll_content), "金牌合伙人").getParent()).findViewById(R.id.btn_supply));
-        TobePartnerActivity form = next(supply, TobePartnerActivity.class);
-        click(form, R.id.rl_province);
-        pickerSubmit();
-        type(form, R.id.et_locationDetail, "体育西路1号");
-        click(form, R.id.btn_submit);
-        assertEquals("申请成功，请耐心等待", toast());
+        submit(next(supply, TobePartnerActivity.class), "体育西路1号");
         next(partnerTile(), AuditStateActivity.class);
     }
 
@@ -280,13 +284,7 @@ public class PartnerJobsTest extends AppTestBase {
         click(bind, R.id.btn_submit);
         SupplyActivity supply = next(bind, SupplyActivity.class);
         click(((View) find(supply.findViewById(R.id.ll_content), "普通合伙人").getParent()).findViewById(R.id.btn_supply));
-        TobePartnerActivity form = next(supply, TobePartnerActivity.class); // no photo: the application goes without one
-        click(form, R.id.rl_province);
-        pickerSubmit();
-        type(form, R.id.et_locationDetail, "体育西路2号");
-        click(form, R.id.btn_submit);
-
-        assertEquals("申请成功，请耐心等待", toast());
+        submit(next(supply, TobePartnerActivity.class), "体育西路2号"); // no photo: the application goes without one
         assertEquals(inviterId, partnerState().get("inviteUserId"));
     }
 

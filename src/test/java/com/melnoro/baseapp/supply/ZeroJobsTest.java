@@ -76,8 +76,7 @@ public class ZeroJobsTest extends AppTestBase {
         assertTrue(texts(typed).containsAll(List.of("女装", "男装", "童装")));
         List<String> shown = page(typed);
         assertTrue(shown.toString(), shown.contains("零库存·女装混款包") && !shown.contains("零库存·男装折扣包"));
-        ViewPager pager = typed.findViewById(R.id.vp_content);
-        click(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.ll_price_order));
+        click(shownPage(typed).findViewById(R.id.ll_price_order));
         shown = page(typed);   // sorted by price, from the first page again
         assertTrue(shown.toString(), shown.containsAll(List.of("零库存·女装混款包", "零库存·秋冬卫衣包")));
 
@@ -88,8 +87,12 @@ public class ZeroJobsTest extends AppTestBase {
 
     /** What the shown tab's page shows. */
     static List<String> page(ZeroTypedActivity typed) {
+        return texts(shownPage(typed));
+    }
+
+    static View shownPage(ZeroTypedActivity typed) {
         ViewPager pager = typed.findViewById(R.id.vp_content);
-        return texts(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView());
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
     @Test
