@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -231,7 +232,7 @@ public class PlanJobsTest extends AppTestBase {
     public void k3_editPlan() {
         String m = register();
         String token = token(m);
-        String id = plan(token, "3000", "[{\"cthreeId\":112,\"buyNum\":4}]");
+        String id = plan(token, "3000", "[{\"cthreeId\":112,\"buyNum\":4},{\"cthreeId\":113,\"buyNum\":7}]");
         PurchaseActivity list = openTile(personalTab(m), "采购计划", PurchaseActivity.class);
         click(row(list, R.id.personal_purchase_rv, 0).findViewById(R.id.tv_edit));
         ModifyPurchaseActivity a = next(list, ModifyPurchaseActivity.class);
@@ -239,17 +240,27 @@ public class PlanJobsTest extends AppTestBase {
         type(a, R.id.et_money, "4500");
         click(a, R.id.personal_purchase_rl_season);
         season(a, R.id.rl_winter);
-        ViewGroup item = (ViewGroup) ((ViewGroup) a.findViewById(R.id.personal_purchase_ll_item)).getChildAt(0);
+        ViewGroup rows = a.findViewById(R.id.personal_purchase_ll_item);
+        ViewGroup shirts = (ViewGroup) rows.getChildAt(1);
+        assertTrue(texts(shirts).contains("衬衫"));
+        click(shirts.findViewById(R.id.view_purchase_ll_delete));
+        answerDialog(null);
+        assertEquals(View.GONE, shirts.getVisibility());
+        ViewGroup item = (ViewGroup) rows.getChildAt(0);
+        click(item.findViewById(R.id.view_purchase_rl_up2));
+        assertEquals(Intent.ACTION_GET_CONTENT, Shadows.shadowOf(a).peekNextStartedActivityForResult().intent.getAction());
         click(item.findViewById(R.id.view_purchase_iv_num));
         answerDialog("6");
         click(a, R.id.personal_purchase_btn_submit);
         assertTrue(a.isFinishing());
-        assertTrue(texts(row(list, R.id.personal_purchase_rv, 0)).containsAll(Arrays.asList("4500", "冬", "衬衫", "6")));
+        assertTrue(texts(row(list, R.id.personal_purchase_rv, 0)).containsAll(Arrays.asList("4500", "冬", "卫衣", "6")));
         List<Map<String, Object>> all = plans(token);
         assertEquals(1, all.size());
         assertEquals(id + " 4500 冬 浙江省杭州市", all.get(0).get("intentionId") + " " + all.get(0).get("fee") + " " + all.get(0).get("season") + " "
                 + all.get(0).get("province") + all.get(0).get("city"));
-        assertEquals(6.0, ((List<Map<String, Object>>) all.get(0).get("category")).get(0).get("buyNum"));
+        List<Map<String, Object>> rowsSent = (List<Map<String, Object>>) all.get(0).get("category");
+        assertEquals(Arrays.asList(113.0, 6.0), Arrays.asList(rowsSent.get(0).get("cthreeId"), rowsSent.get(0).get("buyNum")));
+        assertEquals(1, rowsSent.size());
     }
 
     @Test

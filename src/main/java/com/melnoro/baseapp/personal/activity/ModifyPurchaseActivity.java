@@ -134,11 +134,9 @@ public class ModifyPurchaseActivity extends BaseMCVActivity {
                 // The slot is set to null instead of removed, so the other list positions and the
                 // child-view offsets below stay the same.
                 mPurchaseList.set(index, null);
-                // Rows are inserted at child 0, so list position i sits at child n - 1 - i. The
-                // extra -1 assumes exactly one non-row child after the rows. With 3 rows plus that
-                // child, childCount is 4, and list position 0 maps to child 2.
+                // Rows are inserted at child 0, so list position i sits at child n - 1 - i.
                 mLlItem.getChildAt(mLlItem.getChildCount() - index -
-                        2).setVisibility(View.GONE);
+                        1).setVisibility(View.GONE);
             }
         };
 
@@ -153,7 +151,7 @@ public class ModifyPurchaseActivity extends BaseMCVActivity {
         mTvSeason.setText(mPlanBean.getSeason());
         // Appending "" turns the fee into text whatever its stored type.
         mEtMoney.setText(mPlanBean.getFee() + "");
-        index = mPlanBean.getCategory().size() - 1;
+        index = 0;
         for (PurchaseBean bean : mPlanBean.getCategory()) {
             PurchaseItem item = new PurchaseItem(this);
             item.setModifyBean(bean);

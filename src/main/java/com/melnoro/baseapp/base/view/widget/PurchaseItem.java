@@ -302,6 +302,9 @@ public class PurchaseItem extends LinearLayout {
                 }
 
                 for (PurchaseItem item : mParentList) {
+                    if (item == null) {
+                        continue;
+                    }
                     if (item == PurchaseItem.this) {
                         item.setClick(true);
                     } else {
