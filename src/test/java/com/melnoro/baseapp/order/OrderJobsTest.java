@@ -43,9 +43,11 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w360dp-h3000dp")
@@ -95,11 +97,21 @@ public class OrderJobsTest extends AppTestBase {
         String storeId = String.valueOf(call("POST", "/api/address/addStoreName", Const.getToken(), "storeName", "第二店").get("data"));
         call("POST", "/api/address/handle", Const.getToken(), "storeId", storeId, "contactPerson", "王五", "contactMobile", mobile,
                 "province", "浙江省", "city", "杭州市", "district", "西湖区", "address", "文三路3号");
+        call("POST", "/api/address/handle", Const.getToken(), "storeId", storeId, "contactPerson", "赵六", "contactMobile", mobile,
+                "province", "浙江省", "city", "杭州市", "district", "西湖区", "address", "文二路9号");
         ConfirmOrderActivity c = buyNow("1", 1, 1, 0);
         assertFalse(texts(c).contains("第二店"));
         click(c, R.id.order_activity_confirm_add_location);
         SelectLocationActivity s = next(c, SelectLocationActivity.class);
         assertTrue(texts(s).containsAll(Arrays.asList("测试店", "第二店")));
+        click(item(s, R.id.personal_location_controller_rv, 1).findViewById(R.id.personal_location_controller_iv_jiantou));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView places = item(s, R.id.personal_location_controller_rv, 1).findViewById(R.id.personal_location_controller_rv);
+        View extra = texts(places.getChildAt(0)).contains("赵六") ? places.getChildAt(0) : places.getChildAt(1);
+        click(extra.findViewById(R.id.personal_locationdetail_tv_delete));
+        answerDialog(null);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(String.valueOf(call("GET", "/api/address", Const.getToken()).get("data")).contains("文二路9号"));
         click(item(s, R.id.personal_location_controller_rv, 0).findViewById(R.id.iv_check));
         click(item(s, R.id.personal_location_controller_rv, 1).findViewById(R.id.iv_check));
         click(s, R.id.base_tv_function);

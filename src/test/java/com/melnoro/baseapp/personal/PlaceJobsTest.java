@@ -136,6 +136,7 @@ public class PlaceJobsTest extends AppTestBase {
         LocationControllerActivity lc = openTile(personalTab(m), "地址管理", LocationControllerActivity.class);
         click(lc, R.id.personal_location_controller_btn_insert);
         InsertLocationActivity a = next(lc, InsertLocationActivity.class);
+        assertEquals(View.GONE, a.findViewById(R.id.personal_insertlocation_ll_add).getVisibility());
         type(a, R.id.et_insertlocation_receiver, "王五");
         type(a, R.id.et_insertlocation_tel, "13911112222");
         type(a, R.id.et_insertlocation_detailPlace, "科技园1栋");

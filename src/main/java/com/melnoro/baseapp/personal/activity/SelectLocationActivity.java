@@ -222,6 +222,7 @@ public class SelectLocationActivity extends BaseMCVActivity {
             public void clickPlaceDelete(int chainIndex, int placeIndex) {
                 mChainIndex = chainIndex;
                 mPlaceIndex = placeIndex;
+                mDeletePlaceDialog.show();
             }
 
             @Override
