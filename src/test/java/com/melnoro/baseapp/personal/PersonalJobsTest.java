@@ -85,6 +85,9 @@ public class PersonalJobsTest extends AppTestBase {
         click(f, R.id.base_tv_function);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("购物指南", "我的足迹", "采购计划", "采购名片", "更多"), texts(main.findViewById(R.id.personal_flow_function)));
+        click(f, R.id.base_tv_function);
+        click(tile(f, "我的足迹").findViewById(R.id.personal_iv_ad));
+        assertEquals(Arrays.asList("我的足迹", "采购计划", "采购名片"), texts(f.findViewById(R.id.personal_function_flow_current)));
     }
 
     @Test

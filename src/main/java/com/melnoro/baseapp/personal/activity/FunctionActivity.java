@@ -476,6 +476,8 @@ public class FunctionActivity extends BaseMCVActivity {
                     }
                 }
             });
+            // ...but not of the list that the 3-6 rule counts on the next edit.
+            mFunctionSelect.remove(Integer.valueOf(7));
             // Edit mode ends at once and does not wait for the save response.
             isEditMode = false;
         }
