@@ -243,6 +243,18 @@ public class CartJobsTest extends AppTestBase {
         assertEquals("提交成功，请上传付款凭证", ShadowToast.getTextOfLatestToast());
         assertEquals("3", orders("1").get(0).get("buyNumCount"));
 
+        toCart("1", 2);
+        toCart("2", 0, 1);   // 粉色 is sold out now; 白色 has 0 hands
+        c = checkout(cartTab());
+        click(c, R.id.order_activity_detail_btn_submit);
+        f = c.getSupportFragmentManager().findFragmentByTag(ShoppingCarFragment.class.getName());
+        dlg = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        assertTrue(texts(dlg).contains("删除商品"));
+        click(dlg.findViewById(R.id.btn_submit));   // 删除商品: the goods has no hands left and is dropped
+        click(c, R.id.order_activity_detail_btn_submit);
+        assertEquals("提交成功，请上传付款凭证", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", orders("1").get(0).get("buyNumCount"));
+
         toCart("22", 1);
         advance(mobile, "rush", "goodsId", "22");
         try {

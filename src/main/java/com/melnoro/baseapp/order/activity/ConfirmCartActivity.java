@@ -620,11 +620,11 @@ public class ConfirmCartActivity extends BaseMCVActivity {
                                                 CommodityDetailBean.GoodsInventoryBean gb = giterator.next();
                                                 if (id.equals(String.valueOf(gb.getId()))) {
                                                     // The iterator's remove is used so the lists can
-                                                    // shrink while they are walked; an item with no rows
+                                                    // shrink while they are walked; an item with no hands
                                                     // left is dropped from the cart.
                                                     giterator.remove();
                                                     item.setCount(item.getCount() - Integer.valueOf(gb.getPercent()));
-                                                    if (item.getList().size() == 0) {
+                                                    if (item.getCount() == 0) {
                                                         iterator.remove();
                                                     }
                                                 }
