@@ -371,8 +371,17 @@ public class OrderJobsTest extends AppTestBase {
         BuyAnotherActivity b = next(o, BuyAnotherActivity.class);
         assertTrue(texts(b).containsAll(Arrays.asList("条纹通勤衬衫", "2手", "setup")));
         assertFalse(texts(b).contains("测试店"));
+        String storeId = String.valueOf(call("POST", "/api/address/addStoreName", Const.getToken(), "storeName", "第二店").get("data"));
+        call("POST", "/api/address/handle", Const.getToken(), "storeId", storeId, "contactPerson", "王五", "contactMobile", mobile,
+                "province", "浙江省", "city", "杭州市", "district", "西湖区", "address", "文三路3号");
         pickAllChains(b);
+        assertTrue(texts(b).containsAll(Arrays.asList("测试店", "第二店", "￥960.0", "19.2", "9.6")));
+        click(item(b, R.id.order_activity_confirm_rv_location, 1).findViewById(R.id.order_holder_ll_open));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(item(b, R.id.order_activity_confirm_rv_location, 1).findViewById(R.id.order_holder_tv_delete));
+        answerDialog(null);   // deleting 第二店's address prices again for one address
         assertTrue(texts(b).containsAll(Arrays.asList("测试店", "￥480.0", "9.6", "4.8")));
+        assertFalse(texts(b).contains("￥960.0"));
         click(b, R.id.order_activity_detail_btn_submit);
         assertEquals("提交成功，请上传付款凭证", ShadowToast.getTextOfLatestToast());
         next(b, ChoosePayTypeActivity.class);

@@ -211,6 +211,7 @@ public class BuyAnotherActivity extends BaseMCVActivity {
                 // listener just before the dialog was shown.
                 mDefaultList.get(mChainIndex).getList().remove(mPlaceIndex);
                 mLocationAdapter.notifyDataSetChanged();
+                getTrackPrice();
                 mDeleteDialog.dismiss();
             }
 
