@@ -113,6 +113,15 @@ public class CartJobsTest extends AppTestBase {
         Map<String, Object> row = cart().get(0);
         assertEquals(5.0, row.get("buyNum"));
         assertTrue(String.valueOf(row.get("buyTable")).contains("\"color\":\"黑色\",\"buyNum\":\"4\""));
+
+        d = detail("7");   // 浅蓝: share 50, stock 45
+        click(d, R.id.text_add_to_shopping_car);
+        dlg = dialog(d);
+        grid = (ViewGroup) ((ViewGroup) dlg.findViewById(R.id.ll_content)).getChildAt(1);
+        click(((ViewGroup) grid.getChildAt(5)).getChildAt(0));   // 浅蓝 -: 49 is above the stock
+        assertEquals("超过库存", ShadowToast.getTextOfLatestToast());
+        assertEquals("45", hands(grid, 0).getText().toString());
+        assertTrue(texts(dlg).contains("共95手1色"));
     }
 
     @Test

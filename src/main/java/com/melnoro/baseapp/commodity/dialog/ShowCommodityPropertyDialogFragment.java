@@ -687,7 +687,7 @@ public class ShowCommodityPropertyDialogFragment extends DialogFragment {
                 }
                 //当前手数大于库存
                 if (Integer.valueOf(hand) > Integer.valueOf(mList.get(index).getNum())) {
-                    current.setText(mList.get(index).getPercent());
+                    current.setText(String.valueOf(Math.min(Integer.valueOf(mList.get(index).getPercent()), mList.get(index).getNum())));
                     T.showShort(getActivity(), "超过库存");
                     return;
                 }
