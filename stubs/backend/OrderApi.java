@@ -90,7 +90,7 @@ class OrderApi {
         });
         r.on("POST /api/order/cancel", q -> {
             Map<String, Object> o = one(q);
-            if (!"1".equals(s(o, "orderStatus"))) throw new Fail(0, "只能取消待付款订单");
+            if (!"1".equals(s(o, "orderStatus")) && !"4".equals(s(o, "orderStatus"))) throw new Fail(0, "只能取消待付款或已完成的订单");
             o.put("orderStatus", "5");
             o.put("cancelReason", q.p("cancelReason"));
             for (Map<String, Object> g : maps(o, "goods")) stock(g, 1);

@@ -255,7 +255,7 @@ public class OrderJobsTest extends AppTestBase {
 
     @Test
     public void f7_orderDetail() {
-        freshUser();
+        String mobile = freshUser();
         String no = order("4", 1);
         OrderActivity o = myOrders(R.id.personal_fragment_content_tv_tp0);
         click(row(o, 0));
@@ -266,6 +266,15 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String copied = String.valueOf(((ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE)).getText());
         assertTrue(copied, copied.startsWith("订单编号：" + no + "下单时间：") && copied.endsWith("买家留言：setup"));
+        advance(mobile, no, 3);   // a completed order: op3 cancels it
+        o = myOrders(R.id.personal_fragment_content_ll_tp4);
+        click(row(o, 0));
+        d = next(o, OrderDetailActivity.class);
+        assertEquals(Arrays.asList("取消订单"), texts(d.findViewById(R.id.order_activity_detail_tv_op3)));
+        click(d, R.id.order_activity_detail_tv_op3);
+        click(next(d, CancelOrderActivity.class), R.id.btn_submit);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", detailOf(no).get("orderStatus"));
     }
 
     @Test
