@@ -20,6 +20,7 @@ import com.melnoro.baseapp.api.Const;
 import com.melnoro.baseapp.commodity.activity.AccessoriesActivity;
 import com.melnoro.baseapp.commodity.activity.CommodityDetailActivity;
 import com.melnoro.baseapp.base.adapter.FragmentViewPagerAdapter;
+import com.melnoro.baseapp.bean.OrderBean;
 import com.melnoro.baseapp.main.activity.MainActivity;
 import com.melnoro.baseapp.order.activity.ConfirmOrderActivity;
 import com.melnoro.baseapp.commodity.activity.EvaluateActivity;
@@ -28,6 +29,7 @@ import com.melnoro.baseapp.order.activity.BuyAnotherActivity;
 import com.melnoro.baseapp.order.activity.CancelOrderActivity;
 import com.melnoro.baseapp.order.activity.InsertEvaluateActivity;
 import com.melnoro.baseapp.order.activity.QuickBuyActivity;
+import com.melnoro.baseapp.order.viewholder.OrderOneViewHolder;
 import com.melnoro.baseapp.pay.activity.RecordActivity;
 import com.melnoro.baseapp.shoppingCar.activity.ModifyCommodityCountActivity;
 import com.melnoro.baseapp.order.activity.OrderActivity;
@@ -36,9 +38,11 @@ import com.melnoro.baseapp.order.activity.OrderTrackActivity;
 import com.melnoro.baseapp.pay.activity.ChoosePayTypeActivity;
 import com.melnoro.baseapp.pay.activity.PayResultActivity;
 import com.melnoro.baseapp.pay.activity.UploadVouchersActivity;
+import com.melnoro.baseapp.personal.activity.InsertWorkListActivity;
 import com.melnoro.baseapp.personal.activity.SelectLocationActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -466,14 +470,20 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f13_quickReplenishment() {
+    public void f13_quickReplenishment() throws Exception {
         String mobile = freshUser();
         call("POST", "/api/user/saveFunction", Const.getToken(), "userFunction", "[\"0\",\"6\"]");
-        advance(mobile, order("4", 2), 3);
+        String no = order("4", 2);
+        advance(mobile, no, 3);
         order("3", 1);
         QuickBuyActivity q = next(personalTile("快速补货"), QuickBuyActivity.class);
-        assertEquals(Arrays.asList("条纹通勤衬衫", "共1款2手", "￥494.4", "删除", "再次购买", "申请售后", "去评价"), texts(recycler(q.getWindow().getDecorView())));
-        click(recycler(q.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.order_holder_tv_op1));
+        RecyclerView rows = recycler(q.getWindow().getDecorView());
+        assertEquals(Arrays.asList("条纹通勤衬衫", "共1款2手", "￥494.4", "删除", "再次购买", "申请售后", "去评价"), texts(rows));
+        click(rows.getChildAt(0).findViewById(R.id.order_holder_tv_op2));   // 申请售后
+        InsertWorkListActivity w = next(q, InsertWorkListActivity.class);
+        assertEquals(Arrays.asList(no, "C" + no + "0"), Arrays.asList(((EditText) w.findViewById(R.id.et_orderNumber)).getText().toString(),
+                ((EditText) w.findViewById(R.id.et_authNumber)).getText().toString()));
+        click(rows.getChildAt(0).findViewById(R.id.order_holder_tv_op1));
         BuyAnotherActivity b = next(q, BuyAnotherActivity.class);
         click(item(b, R.id.order_activity_confirm_rv_commodity, 0));
         ModifyCommodityCountActivity m = next(b, ModifyCommodityCountActivity.class);
@@ -488,6 +498,13 @@ public class OrderJobsTest extends AppTestBase {
         Map<String, Object> again = orders("1").get(0);
         assertEquals("3", again.get("buyNumCount"));
         assertEquals("741.6", again.get("payFee"));
+        Field status = OrderBean.class.getDeclaredField("orderStatus");   // the list serves completed orders only: make the row a shipped one
+        status.setAccessible(true);
+        status.set(((OrderOneViewHolder) rows.getChildViewHolder(rows.getChildAt(0))).getData(), "3");
+        rows.getAdapter().notifyItemChanged(0);
+        settle();
+        clickText(rows.getChildAt(0), "查看物流");
+        assertTrue(texts(next(q, OrderTrackActivity.class)).contains("订单编号:" + no));
     }
 
     @Test

@@ -355,8 +355,8 @@ public class QuickBuyActivity extends BaseMCVActivity {
 	}
 
 	/**
-	 * Second button action. Only status "1" does anything: it opens the cancel-order screen for
-	 * this order.
+	 * Second button action, as in OrderFragment1: "1" opens the cancel-order screen, "3" the order
+	 * tracking, "4" the work-order form with the goods' cNo joined by newlines.
 	 */
 	private void clickOp2( OrderBean data, int index ) {
 		switch (data.getOrderStatus()) {
@@ -364,10 +364,14 @@ public class QuickBuyActivity extends BaseMCVActivity {
 				IntentHelper.openCancelOrderActivity(getActivity(), data.getOrderNo());
 				break;
 			case "3":
-
+				IntentHelper.openOrderTrackActivity(getActivity(), data.getOrderNo());
 				break;
 			case "4":
-
+				StringBuilder authCode = new StringBuilder();
+				for (int j = 0; j < data.getOrder_goods_for_order().size(); j++) {
+					authCode.append(j == 0 ? "" : "\n").append(data.getOrder_goods_for_order().get(j).getcNo());
+				}
+				IntentHelper.openInsertWorkListActivity(getActivity(), data.getOrderNo(), authCode.toString());
 				break;
 			default:
 				break;
