@@ -274,9 +274,9 @@ class PartnerApi {
                 return rec("goodsId", g.get("id"), "endTime", g.get("endTime"));
             }
             case "service": {
-                Map<String, Object> w = first(st.works, x -> l(x, "userId") == uid && !"2".equals(s(x, "status")));
+                Map<String, Object> w = first(st.works, x -> l(x, "userId") == uid && "1".equals(s(x, "status")));
                 if (w == null) throw new Fail(0, "没有待处理的工单");
-                w.put("status", "2");
+                w.put("status", "3");
                 w.put("answer", st.seed.get("serviceAnswer"));
                 return rec("state", "answered", "id", w.get("id"));
             }

@@ -324,13 +324,14 @@ public class PlanJobsTest extends AppTestBase {
         MyAfterSaleActivity list = openTile(personalTab(m), "我的售后", MyAfterSaleActivity.class);
         List<String> shown = texts(row(list, R.id.personal_myaftersale_rv, 0));
         String sNo = (String) AppTestBase.<List<Map<String, Object>>>ok("GET", "/api/service/myself", token).get(0).get("sNo");
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("工单号: " + sNo, "工单描述：偏灰", "已解决")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("工单号: " + sNo, "工单描述：偏灰", "未解决")));
         click(row(list, R.id.personal_myaftersale_rv, 0));
         WorkListDetailActivity a = next(list, WorkListDetailActivity.class);
-        assertTrue(texts(a).containsAll(Arrays.asList(sNo, "13955556666", "周七", "偏灰", "您好，已安排客服跟进，请留意电话。", "C1", "C2")));
+        assertTrue(texts(a).containsAll(Arrays.asList(sNo, "13955556666", "周七", "偏灰", "您好，已安排客服跟进，请留意电话。", "C1", "C2", "问题已解决")));
         click(a, R.id.btn_ifSolve);
         assertEquals("已反馈为已解决", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
         assertEquals("2", AppTestBase.<List<Map<String, Object>>>ok("GET", "/api/service/myself", token).get(0).get("status"));
+        assertTrue(texts(row(start(MyAfterSaleActivity.class), R.id.personal_myaftersale_rv, 0)).contains("已解决"));
     }
 }
