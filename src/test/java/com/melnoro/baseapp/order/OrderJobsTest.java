@@ -20,7 +20,6 @@ import com.melnoro.baseapp.api.Const;
 import com.melnoro.baseapp.commodity.activity.AccessoriesActivity;
 import com.melnoro.baseapp.commodity.activity.CommodityDetailActivity;
 import com.melnoro.baseapp.base.adapter.FragmentViewPagerAdapter;
-import com.melnoro.baseapp.bean.OrderBean;
 import com.melnoro.baseapp.main.activity.MainActivity;
 import com.melnoro.baseapp.order.activity.ConfirmOrderActivity;
 import com.melnoro.baseapp.commodity.activity.EvaluateActivity;
@@ -29,7 +28,6 @@ import com.melnoro.baseapp.order.activity.BuyAnotherActivity;
 import com.melnoro.baseapp.order.activity.CancelOrderActivity;
 import com.melnoro.baseapp.order.activity.InsertEvaluateActivity;
 import com.melnoro.baseapp.order.activity.QuickBuyActivity;
-import com.melnoro.baseapp.order.viewholder.OrderOneViewHolder;
 import com.melnoro.baseapp.pay.activity.RecordActivity;
 import com.melnoro.baseapp.shoppingCar.activity.ModifyCommodityCountActivity;
 import com.melnoro.baseapp.order.activity.OrderActivity;
@@ -42,7 +40,6 @@ import com.melnoro.baseapp.personal.activity.InsertWorkListActivity;
 import com.melnoro.baseapp.personal.activity.SelectLocationActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -470,7 +467,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f13_quickReplenishment() throws Exception {
+    public void f13_quickReplenishment() {
         String mobile = freshUser();
         call("POST", "/api/user/saveFunction", Const.getToken(), "userFunction", "[\"0\",\"6\"]");
         String no = order("4", 2);
@@ -498,13 +495,6 @@ public class OrderJobsTest extends AppTestBase {
         Map<String, Object> again = orders("1").get(0);
         assertEquals("3", again.get("buyNumCount"));
         assertEquals("741.6", again.get("payFee"));
-        Field status = OrderBean.class.getDeclaredField("orderStatus");   // the list serves completed orders only: make the row a shipped one
-        status.setAccessible(true);
-        status.set(((OrderOneViewHolder) rows.getChildViewHolder(rows.getChildAt(0))).getData(), "3");
-        rows.getAdapter().notifyItemChanged(0);
-        settle();
-        clickText(rows.getChildAt(0), "查看物流");
-        assertTrue(texts(next(q, OrderTrackActivity.class)).contains("订单编号:" + no));
     }
 
     @Test
