@@ -193,6 +193,21 @@ public abstract class AppTestBase {
         return (T) r.get("data");
     }
 
+    /** Makes a chain with one address through the backend; returns the chain id. */
+    public static String chain(String token, String name, String person) {
+        String id = ok("POST", "/api/address/addStoreName", token, "storeName", name);
+        ok("POST", "/api/address/handle", token, "storeId", id, "contactPerson", person, "contactMobile", "13900000000",
+                "province", "广东省", "city", "广州市", "district", "天河区", "address", "体育西路1号");
+        return id;
+    }
+
+    /** The addressId of the user's first address, as the order calls take it. */
+    @SuppressWarnings("unchecked")
+    public static String firstPlace(String token) {
+        List<Map<String, Object>> chains = ok("GET", "/api/address", token);
+        return String.valueOf(((Number) ((List<Map<String, Object>>) chains.get(0).get("list")).get(0).get("addressId")).longValue());
+    }
+
     /** The last SMS code the backend "sent". */
     public static String sms(String mobile, String event) {
         return ok("GET", "/admin/sms", null, "mobile", mobile, "event", event);

@@ -92,12 +92,18 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(String.valueOf(order.get("goodsList")).contains("buyTable=[{inventoryId=31, color=蓝花, buyNum=2"));
     }
 
-    @Test
-    public void f2_chooseChainsAndAddresses() {
-        String mobile = freshUser();
+    /** Adds the user's chain 第二店 with one address in 杭州 (文三路3号); returns the chain id. */
+    static String secondStore(String mobile) {
         String storeId = String.valueOf(call("POST", "/api/address/addStoreName", Const.getToken(), "storeName", "第二店").get("data"));
         call("POST", "/api/address/handle", Const.getToken(), "storeId", storeId, "contactPerson", "王五", "contactMobile", mobile,
                 "province", "浙江省", "city", "杭州市", "district", "西湖区", "address", "文三路3号");
+        return storeId;
+    }
+
+    @Test
+    public void f2_chooseChainsAndAddresses() {
+        String mobile = freshUser();
+        String storeId = secondStore(mobile);
         call("POST", "/api/address/handle", Const.getToken(), "storeId", storeId, "contactPerson", "赵六", "contactMobile", mobile,
                 "province", "浙江省", "city", "杭州市", "district", "西湖区", "address", "文二路9号");
         ConfirmOrderActivity c = buyNow("1", 1, 1, 0);
@@ -381,9 +387,7 @@ public class OrderJobsTest extends AppTestBase {
         BuyAnotherActivity b = next(o, BuyAnotherActivity.class);
         assertTrue(texts(b).containsAll(Arrays.asList("条纹通勤衬衫", "2手", "setup")));
         assertFalse(texts(b).contains("测试店"));
-        String storeId = String.valueOf(call("POST", "/api/address/addStoreName", Const.getToken(), "storeName", "第二店").get("data"));
-        call("POST", "/api/address/handle", Const.getToken(), "storeId", storeId, "contactPerson", "王五", "contactMobile", mobile,
-                "province", "浙江省", "city", "杭州市", "district", "西湖区", "address", "文三路3号");
+        secondStore(mobile);
         pickAllChains(b);
         assertTrue(texts(b).containsAll(Arrays.asList("测试店", "第二店", "￥960.0", "19.2", "9.6")));
         click(item(b, R.id.order_activity_confirm_rv_location, 1).findViewById(R.id.order_holder_ll_open));

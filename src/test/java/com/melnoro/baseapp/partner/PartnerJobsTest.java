@@ -293,12 +293,8 @@ public class PartnerJobsTest extends AppTestBase {
         member("2");
         String nick = Const.getUserNick();
         // a paid order this month
-        String store = (String) ok("POST", "/api/address/addStoreName", Const.getToken(), "storeName", "一号店");
-        ok("POST", "/api/address/handle", Const.getToken(), "storeId", store, "contactPerson", "王五", "contactMobile", "13900000000",
-                "province", "广东省", "city", "广州市", "district", "天河区", "address", "体育东路3号");
-        List<?> chains = (List<?>) ok("GET", "/api/address", Const.getToken());
-        Object addressId = ((Map<?, ?>) ((List<?>) ((Map<?, ?>) chains.get(0)).get("list")).get(0)).get("addressId");
-        ok("POST", "/api/goods/createOrder", Const.getToken(), "goodsId", "31", "buyNum", "1", "addressId", String.valueOf(((Number) addressId).longValue()));
+        chain(Const.getToken(), "一号店", "王五");
+        ok("POST", "/api/goods/createOrder", Const.getToken(), "goodsId", "31", "buyNum", "1", "addressId", firstPlace(Const.getToken()));
         advance(Const.getMobile(), "order");
 
         View tab = partnersRanking();

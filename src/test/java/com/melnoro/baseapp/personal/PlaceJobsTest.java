@@ -92,14 +92,6 @@ public class PlaceJobsTest extends AppTestBase {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
     }
 
-    /** Makes a chain with one address through the backend; returns the chain id. */
-    static String chain(String token, String name, String person) {
-        String id = ok("POST", "/api/address/addStoreName", token, "storeName", name);
-        ok("POST", "/api/address/handle", token, "storeId", id, "contactPerson", person, "contactMobile", "13900000000",
-                "province", "广东省", "city", "广州市", "district", "天河区", "address", "体育西路1号");
-        return id;
-    }
-
     @Test
     public void i1_addressesByChain() {
         String m = register();

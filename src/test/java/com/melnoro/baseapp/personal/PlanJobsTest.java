@@ -277,10 +277,8 @@ public class PlanJobsTest extends AppTestBase {
     /** An order of the user's, moved on by the admin path to 已完成; returns its number. */
     static String completedOrder(String mobile, String token) {
         chain(token, "一号店", "张三");
-        List<Map<String, Object>> chains = ok("GET", "/api/address", token);
-        String place = String.valueOf(((Number) ((List<Map<String, Object>>) chains.get(0).get("list")).get(0).get("addressId")).longValue());
         Map<String, Object> pay = ok("POST", "/api/goods/createOrder", token, "goodsId", "1", "buyNum", "2", "category", "女士T恤",
-                "buyTable", "[{\"inventoryId\":\"11\",\"buyNum\":2}]", "addressId", place);
+                "buyTable", "[{\"inventoryId\":\"11\",\"buyNum\":2}]", "addressId", firstPlace(token));
         String no = (String) ((List<?>) pay.get("orderNo")).get(0);
         for (int i = 0; i < 3; i++) advance(mobile, "order", "orderNo", no);
         return no;

@@ -160,12 +160,8 @@ public class ZeroJobsTest extends AppTestBase {
     @Test
     public void m5_returnGoodsFromCompletedZeroOrder() {
         String mobile = newUser();
-        String store = (String) ok("POST", "/api/address/addStoreName", Const.getToken(), "storeName", "一号店");
-        ok("POST", "/api/address/handle", Const.getToken(), "storeId", store, "contactPerson", "王五", "contactMobile", mobile,
-                "province", "广东省", "city", "广州市", "district", "天河区", "address", "体育东路3号");
-        List<?> chains = (List<?>) ok("GET", "/api/address", Const.getToken());
-        Number addressId = (Number) ((Map<?, ?>) ((List<?>) ((Map<?, ?>) chains.get(0)).get("list")).get(0)).get("addressId");
-        ok("POST", "/api/goods/createOrder", Const.getToken(), "goodsId", "32", "buyNum", "1", "addressId", String.valueOf(addressId.longValue()));
+        chain(Const.getToken(), "一号店", "王五");
+        ok("POST", "/api/goods/createOrder", Const.getToken(), "goodsId", "32", "buyNum", "1", "addressId", firstPlace(Const.getToken()));
         for (int i = 0; i < 3; i++) advance(mobile, "order");
 
         MainActivity main = mainTab(3);
