@@ -133,6 +133,7 @@ public class CardView extends RelativeLayout{
         this.isInsert = isInsert;
         if (isInsert) {
             isPause = false;
+            mHandler.removeCallbacks(mRunnable1);
             mHandler.post(mRunnable1);
             mTvDelete.setVisibility(View.INVISIBLE);
             mTvEdit.setVisibility(View.INVISIBLE);
@@ -207,6 +208,26 @@ public class CardView extends RelativeLayout{
             }
         }
     };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isInsert && isPause) {
+            isPause = false;
+            mHandler.removeCallbacks(mRunnable1);
+            mHandler.post(mRunnable1);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        isPause = true;
+        if (mValueAnimator != null) {
+            mValueAnimator.cancel();
+        }
+        mHandler.removeCallbacks(mRunnable1);
+        super.onDetachedFromWindow();
+    }
 
     public void setOnCardViewListener(OnCardViewListener listener) {
         this.listener = listener;
