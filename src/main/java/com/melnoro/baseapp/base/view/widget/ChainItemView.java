@@ -126,6 +126,7 @@ public class ChainItemView extends LinearLayout {
         }
 
         public void unSelectAll(){
+            selectedIndex = -1;
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setCheck(false);
             }
