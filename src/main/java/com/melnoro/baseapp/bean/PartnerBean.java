@@ -147,7 +147,7 @@ public class PartnerBean implements Serializable {
      * These fields are package-private Strings, so code in this package can also set them
      * directly.
      */
-    public static class ApplyBean {
+    public static class ApplyBean implements Serializable {
         /**
          * id : 1
          * audit : 0
