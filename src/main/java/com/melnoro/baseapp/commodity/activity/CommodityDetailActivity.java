@@ -330,6 +330,9 @@ public class CommodityDetailActivity extends BaseMCVActivity {
      */
     @OnClick(R.id.btn_evaluation)
     public void onclickOpenEvaluation() {
+        if (mCommodityData == null) {
+            return;
+        }
         IntentHelper.openEvaluateActivity(this, mCommodityData.getId() + "");
 
     }
@@ -543,13 +546,12 @@ public class CommodityDetailActivity extends BaseMCVActivity {
                     textType.setText(mCommodityData.getCategoryName());
                     textSize.setText(mCommodityData.getGoodsSize());
                     StringBuilder sb = new StringBuilder();
-                    // Joins the colors with "、" and then drops the trailing separator. This needs
-                    // at least one inventory entry, because an empty list makes substring(0, -1)
-                    // throw.
+                    // Joins the colors with "、" and then drops the trailing separator. An empty
+                    // inventory list shows an empty color text.
                     for (int i = 0; i < mCommodityData.getGoods_inventory().size(); i++) {
                         sb.append(mCommodityData.getGoods_inventory().get(i).getColor() + "、");
                     }
-                    textColor.setText(sb.toString().substring(0, sb.length() - 1));
+                    textColor.setText(sb.length() > 0 ? sb.toString().substring(0, sb.length() - 1) : "");
                     // 规格图片
                     Glide.with(CommodityDetailActivity.this).load(mCommodityData.getSizeImg()).error(R.mipmap.specification).into(imgSpecification);
 
@@ -856,6 +858,9 @@ public class CommodityDetailActivity extends BaseMCVActivity {
 
     @OnClick(R.id.ll_like)
     public void clickLike() {
+        if (mCommodityData == null) {
+            return;
+        }
         // The collection flag and icon change only after the server confirms with code 1.
         // Otherwise the server's message is shown and the state stays as it was.
         if (mCommodityData.isCollection()) {
@@ -1040,9 +1045,12 @@ public class CommodityDetailActivity extends BaseMCVActivity {
             // Writes JPEG at quality 100. The media-scanner broadcast lets the gallery list the
             // new file. An IOException is only printed, and the file is returned either way.
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             T.showShort(this, "图片已保存至pi文件夹");
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(file);
