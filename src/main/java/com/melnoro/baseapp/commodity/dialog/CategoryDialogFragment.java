@@ -40,6 +40,11 @@ public class CategoryDialogFragment extends DialogFragment {
     private int mWidth;
     private List<CategoryBean.OneCategory> mCategories;
 
+    private static final String KEY_WIDTH = "width";
+
+    public CategoryDialogFragment() {
+    }
+
     /**
      * width is the panel width in pixels. categories may be null while they are still loading;
      * then the panel is empty.
@@ -73,6 +78,9 @@ public class CategoryDialogFragment extends DialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            mWidth = savedInstanceState.getInt(KEY_WIDTH, mWidth);
+        }
         Window dialogWindow = getDialog().getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = mWidth;
@@ -80,6 +88,12 @@ public class CategoryDialogFragment extends DialogFragment {
         lp.gravity = Gravity.TOP | Gravity.LEFT;
         dialogWindow.setAttributes(lp);
         getDialog().setCanceledOnTouchOutside(true);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_WIDTH, mWidth);
     }
 
     @OnClick(R.id.iv_back)
