@@ -121,7 +121,7 @@ public class CartJobsTest extends AppTestBase {
         click(((ViewGroup) grid.getChildAt(5)).getChildAt(0));   // 浅蓝 -: 49 is above the stock
         assertEquals("超过库存", ShadowToast.getTextOfLatestToast());
         assertEquals("45", hands(grid, 0).getText().toString());
-        assertTrue(texts(dlg).contains("共95手1色"));
+        assertTrue(texts(dlg).contains("共95手2色"));
     }
 
     @Test

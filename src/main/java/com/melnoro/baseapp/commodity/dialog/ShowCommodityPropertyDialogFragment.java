@@ -360,7 +360,7 @@ public class ShowCommodityPropertyDialogFragment extends DialogFragment {
         for (int i = 0; i < mList.size(); i++) {
             // One flag is added per colour, before its cell is built. The cell's watcher calls
             // mHandList.set(i, ...), which needs index i to exist.
-            mHandList.add(false);
+            mHandList.add(Integer.valueOf(mList.get(i).getPercent()) != 0);
             CommodityDetailBean.GoodsInventoryBean goodsItem = mList.get(i);
             gridLayout.addView(getTextView(goodsItem.getColor(), 32, 0, dp10, STYLE_BLACK_BORDER_WHITE_SOLID));
             gridLayout.addView(getTextView(String.valueOf(goodsItem.getNum()), 23, 0, dp10, STYLE_BLACK_BORDER_WHITE_SOLID));
@@ -443,10 +443,10 @@ public class ShowCommodityPropertyDialogFragment extends DialogFragment {
         ivSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Subtracts one step whenever the current value is non-zero. The value is not
-                // compared with the step size.
+                // Subtracts one step whenever the current value is non-zero and not smaller than
+                // the step size.
                 int input = Integer.valueOf(etInput.getText().toString());
-                if (input != 0) {
+                if (input != 0 && input >= mShopBean.getJumpNum()) {
                     input = input - mShopBean.getJumpNum();
                     etInput.setText(String.valueOf(input));
                     mShopBean.setCount(input);
@@ -540,7 +540,7 @@ public class ShowCommodityPropertyDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 int input = Integer.valueOf(etInput.getText().toString());
-                if (input != 0) {
+                if (input != 0 && input >= mShopBean.getJumpNum()) {
                     input = input - mShopBean.getJumpNum();
                     etInput.setText(String.valueOf(input));
                     mShopBean.setCount(input);
