@@ -61,6 +61,9 @@ public class ColTypeFragment extends BaseFragment {
      */
     public ColTypeFragment(String type) {
         mCategoryType = type;
+        Bundle args = new Bundle();
+        args.putString("categoryType", type);
+        setArguments(args);
     }
 
     @Override
@@ -70,6 +73,9 @@ public class ColTypeFragment extends BaseFragment {
 
     @Override
     protected void firstInit() {
+        if (mCategoryType == null && getArguments() != null) {
+            mCategoryType = getArguments().getString("categoryType");
+        }
         mCommodityModel = new CommodityModelImpl();
         mCommodityModel.onStart(getContext());
         mScreenData = new ScreenData();
@@ -98,7 +104,7 @@ public class ColTypeFragment extends BaseFragment {
                     refreshData();
                 } else {
                     loadMoreData();
-                } vRefresh.refreshComplete();
+                }
             }
 
             @Override
