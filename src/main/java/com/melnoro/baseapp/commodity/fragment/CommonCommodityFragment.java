@@ -70,11 +70,17 @@ public class CommonCommodityFragment extends BaseFragment {
     private ScreenData mScreenData;
     ArrayList<ScreenBean> mScreenList;
 
+    public CommonCommodityFragment() {
+    }
+
     /**
      * coneId is sent as a string with every goods request.
      */
     public CommonCommodityFragment(int coneId) {
         this.coneId = coneId;
+        Bundle args = new Bundle();
+        args.putInt("coneId", coneId);
+        setArguments(args);
     }
 
     @Override
@@ -91,6 +97,9 @@ public class CommonCommodityFragment extends BaseFragment {
 
     private void init() {
         llSearchPartent.setVisibility(View.GONE);
+        if (getArguments() != null) {
+            coneId = getArguments().getInt("coneId", coneId);
+        }
 
         mScreenData = new ScreenData();
         mScreenData.setData(new ArrayList<ScreenBean>());
