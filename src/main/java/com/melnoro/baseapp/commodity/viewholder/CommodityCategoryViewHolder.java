@@ -81,11 +81,12 @@ public class CommodityCategoryViewHolder extends BaseViewHolder<CategoryBean.One
         mLlCategoryThree.measure(0, 0);
         // measure(0, 0) is an unspecified measure, giving the full natural height of all children.
         // For example, three rows at density 3 give 3 × (120 + 1) = 363px. This must be read
-        // before the height is forced to 0.
+        // before the height is set below.
         longHeight = mLlCategoryThree.getMeasuredHeight();
-        // Every bind starts collapsed, whatever isOpen() holds.
-        mLlCategoryThree.getLayoutParams().height = 0;
+        // Every bind restores the state that isOpen() holds.
+        mLlCategoryThree.getLayoutParams().height = data.isOpen() ? longHeight : 0;
         mLlCategoryThree.requestLayout();
+        Glide.with(getContext()).load(data.isOpen() ? R.mipmap.icon_open : R.mipmap.icon_close).into(mIvOpen);
 
         // Replaced on every bind so it captures the current data and longHeight.
         mLlCategoryName.setOnClickListener(new View.OnClickListener() {
