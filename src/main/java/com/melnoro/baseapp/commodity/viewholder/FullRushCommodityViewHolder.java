@@ -70,12 +70,16 @@ public class FullRushCommodityViewHolder extends BaseViewHolder<Commodity> {
             textPrice.setText("0");
         }
         textSalesValue.setText(data.getSellCount());
-        // An empty name leaves whatever text the view already holds. getRepository() and
+        // An empty name clears the view's text. getRepository() and
         // getOrigin() must still be non-null.
         if (!TextUtils.isEmpty(data.getRepository().getrName()))
             textLabel1Content.setText(data.getRepository().getrName());
+        else
+            textLabel1Content.setText("");
         if (!TextUtils.isEmpty(data.getOrigin().getOriginName()))
             textLabel2Content.setText(data.getOrigin().getOriginName());
+        else
+            textLabel2Content.setText("");
         // The label image is always hidden in this row.
         imgLabel.setVisibility(View.INVISIBLE);
 
