@@ -2,7 +2,6 @@ package com.melnoro.baseapp.jpush;
 
 import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +14,8 @@ import com.melnoro.baseapp.helper.IntentHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * Handles JPush broadcasts by dispatching on the action string.
@@ -81,17 +82,20 @@ public class JPushReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Compares the top activity of the first running task with this app's package. A null context
+     * Checks whether this app's process is running with foreground importance. A null context
      * gives false.
      */
     private boolean isForeground(Context context) {
         if (context != null) {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            ActivityManager.RunningTaskInfo task = am.getRunningTasks(1).get(0);
-            ComponentName cn = task.topActivity;
-            String currentPackageName = cn.getPackageName();
-            if (!TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(context.getPackageName())) {
-                return true;
+            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+            if (processes != null) {
+                for (ActivityManager.RunningAppProcessInfo process : processes) {
+                    if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                            && context.getPackageName().equals(process.processName)) {
+                        return true;
+                    }
+                }
             }
         }
         return false;
