@@ -88,6 +88,7 @@ public class BindTelActivity extends BaseMCVActivity {
 
     @Override
     protected void onDestroy() {
+        mhandle.removeCallbacks(timeRunable);
         super.onDestroy();
         mPersonModel.onDestroy();
     }
