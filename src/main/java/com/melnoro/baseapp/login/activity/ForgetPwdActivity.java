@@ -104,13 +104,12 @@ public class ForgetPwdActivity extends BaseMCVActivity {
         }
         final String captcha = mEtCheckCode.getText().toString();
         if (!TextUtils.isEmpty(captcha)) {//执行检验
-            // On success it passes mTel, the number from the last accepted code request, rather
-            // than the field's current text.
+            // On success it passes the number that was just verified together with the code.
             mPersonModel.checkCaptcha(tel, mType, captcha, new BeanCallback<BaseJson>() {
                 @Override
                 public void response(boolean ok, BaseJson response, int id) {
                     if (ok && response.getCode() == 1) {
-                        IntentHelper.openModifyPwdActivity(ForgetPwdActivity.this, mTel, captcha);
+                        IntentHelper.openModifyPwdActivity(ForgetPwdActivity.this, tel, captcha);
                         T.showShort(ForgetPwdActivity.this, "检验成功");
                         ForgetPwdActivity.this.finish();
                     } else {
@@ -133,6 +132,7 @@ public class ForgetPwdActivity extends BaseMCVActivity {
             if (mSecond == 60) {
                 //倒计时开始
                 isPause = false;
+                mhandle.removeCallbacks(timeRunable);
                 mhandle.post(timeRunable);
                 T.showShort(this, "验证码已发送");
             }
@@ -140,8 +140,7 @@ public class ForgetPwdActivity extends BaseMCVActivity {
                 @Override
                 public void response(boolean ok, BaseJson response, int id) {
                     if (ok && response.getCode() == 1) {
-                        // Stored only after the server accepts the number, because submit forwards
-                        // this value.
+                        // Stored only after the server accepts the number.
                         mTel = tel;
                     } else {
                         T.showShort(ForgetPwdActivity.this, "获取验证码失败," + response.getMsg());
