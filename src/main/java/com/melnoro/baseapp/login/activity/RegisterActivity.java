@@ -59,6 +59,7 @@ public class RegisterActivity extends AppCompatActivity {
     private Handler mhandle = new Handler();
     //判断获取验证码线程是否需要暂停
     private boolean isPause = true;
+    private boolean isRequesting;
 
     /**
      * 定时器代码：
@@ -185,17 +186,21 @@ public class RegisterActivity extends AppCompatActivity {
 
     @OnClick(R.id.text_get_captcha)
     public void getCaptcha(View v) {
-        // Ignores taps while counting down; isPause turns false only after a successful request.
-        if (!isPause){
+        // Ignores taps while counting down or while a request is pending; isPause turns false
+        // only after a successful request.
+        if (!isPause || isRequesting){
             return;
         }
         String tel = inputTel.getText().toString();
         if (!TextUtils.isEmpty(tel)) {
+            isRequesting = true;
             mPersonModel.getInvitationCode(tel, 1, new BeanCallback<BaseJson>() {
                 @Override
                 public void response(boolean isSuccess, BaseJson res, int id) {
+                    isRequesting = false;
                     if (isSuccess && res.getCode() == 1) {
                         isPause = false;
+                        mhandle.removeCallbacks(timeRunable);
                         mhandle.post(timeRunable);
                         ToastUtil.showShort(RegisterActivity.this,"获取成功");
                     } else {
