@@ -53,8 +53,8 @@ public class UntiePhoneFragment extends BaseFragment {
                     mTvGetCaptcha.setText(mSecond + "秒后重新获取");
                 } else {
                     mSecond = 60;
-                    isPause = true;
                     mTvGetCaptcha.setText("获取验证码");
+                    return;
                 }
                 mhandle.postDelayed(this, 1000);
             }
