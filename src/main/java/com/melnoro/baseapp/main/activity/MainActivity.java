@@ -100,11 +100,6 @@ public class MainActivity extends BaseMCVActivity {
                                 intent.setData(content_url);
                                 startActivity(intent);
                                 dialog.dismiss();
-                            }
-                        });
-                        dialog.setOnClickSubmitListener(new IPhoneDialog.OnClickSubmitListener() {
-                            @Override
-                            public void onClickSubmit(IPhoneDialog dialog, String inputString) {
                                 // If the update is flagged "1", the main screen is closed.
                                 if (versionBean.getIsMust().equals("1")) {
                                     finish();

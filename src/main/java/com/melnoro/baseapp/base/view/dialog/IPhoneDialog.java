@@ -25,7 +25,7 @@ public class IPhoneDialog extends Dialog {
 
     private TextView mTvTitle;
     private EditText mEtInput;
-    /** Every listener set runs, in order (MainActivity's update prompt sets two). */
+    /** Every listener set runs, in order. */
     private final List<OnClickSubmitListener> mOnClickSubmitListeners = new ArrayList<>();
     private OnIPhoneClickListener mOnIPhoneClickListener;
 
