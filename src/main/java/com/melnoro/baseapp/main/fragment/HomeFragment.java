@@ -151,15 +151,15 @@ public class HomeFragment extends BaseFragment {
                                 // The page number advances only on success, so a failed load-more
                                 // asks for the same page again.
                                 mPageNo++;
-                                // The footer stays visible for 1 s after the data is applied
-                                // before it is closed.
-                                mHandler.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        smdRefresh.refreshComplete();
-                                    }
-                                },1000);
                             }
+                            // The footer stays visible for 1 s after the response arrives
+                            // before it is closed.
+                            mHandler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    smdRefresh.refreshComplete();
+                                }
+                            },1000);
                         }
                     });
                 }
@@ -256,7 +256,8 @@ public class HomeFragment extends BaseFragment {
 
     private void initSetting(){
         // Raising the stop flag makes a running countdown thread leave its loop after its current
-        // sleep. setTimer clears the flag again once the new data is shown.
+        // sleep. setTimer clears the flag again once the new data is shown, or after a failed
+        // refresh while the rush block is still shown.
         isCloseThread = true;
         // The refresh restarts paging. The recommend request below loads page 1, and load-more
         // continues from 2.
@@ -357,13 +358,29 @@ public class HomeFragment extends BaseFragment {
                                         }
                                     }
                                 },1000);
+                            } else {
+                                onRefreshFailed();
                             }
                         }
                     });
+                } else {
+                    onRefreshFailed();
                 }
             }
         });
 
+    }
+
+    private void onRefreshFailed(){
+        mHandler.sendEmptyMessage(Over_Refresh);
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (mList.contains("Time")) {
+                    setTimer();
+                }
+            }
+        },1000);
     }
 
     /**
