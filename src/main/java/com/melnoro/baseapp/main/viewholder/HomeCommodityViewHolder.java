@@ -119,12 +119,16 @@ public class HomeCommodityViewHolder extends BaseViewHolder<Commodity> {
         }
 
         textSalesValue.setText(data.getSellCount());
-        // An empty name leaves whatever text the label view already shows.
+        // An empty name clears the label view.
         if (!TextUtils.isEmpty(data.getRepository().getrName())) {
             textLabel1Content.setText(data.getRepository().getrName());
+        } else {
+            textLabel1Content.setText("");
         }
         if (!TextUtils.isEmpty(data.getOrigin().getOriginName())) {
             textLabel2Content.setText(data.getOrigin().getOriginName());
+        } else {
+            textLabel2Content.setText("");
         }
     }
 
