@@ -107,13 +107,17 @@ public class HomeRushViewHolder extends BaseViewHolder<Commodity> {
             textPrice.setText("0");
         }
         textSalesValue.setText(data.getSellCount());
-        // Label texts are only overwritten when non-empty. An empty name keeps what the view
-        // showed before, possibly a previous item's text.
+        // Label texts are set when non-empty. An empty name clears the label so no
+        // previous item's text remains.
         if(!TextUtils.isEmpty(data.getRepository().getrName())) {
             textLabel1Content.setText(data.getRepository().getrName());
+        } else {
+            textLabel1Content.setText("");
         }
         if(!TextUtils.isEmpty(data.getOrigin().getOriginName())) {
             textLabel2Content.setText(data.getOrigin().getOriginName());
+        } else {
+            textLabel2Content.setText("");
         }
 
     }
