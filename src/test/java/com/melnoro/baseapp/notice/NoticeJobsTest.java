@@ -75,7 +75,7 @@ public class NoticeJobsTest extends AppTestBase {
         click(((ViewGroup) ((ViewGroup) notices.findViewById(R.id.rv_content)).getChildAt(0)).getChildAt(0));
         NoticeDetailActivity detail = next(notices, NoticeDetailActivity.class);
         assertEquals(Arrays.asList("消息中心", "零库存供应商申请已通过，\n请将联系以下负责人进行认证操作：", "负责人", "供货人", "联系方式:", m), texts(detail));
-        String html = Shadows.shadowOf((WebView) detail.findViewById(R.id.wv_tip)).getLastLoadData().data;
+        String html = Shadows.shadowOf((WebView) detail.findViewById(R.id.wv_tip)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("您的零库存供应商申请已通过审核"));
     }
 

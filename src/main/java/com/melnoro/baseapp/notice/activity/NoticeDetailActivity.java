@@ -120,7 +120,7 @@ public class NoticeDetailActivity extends BaseMCVActivity {
                         style.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), mStrHead2.length(), mStrHead2.length() + mStrFoot2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         ((TextView) findViewById(R.id.tv_head)).setText(style);
                     }
-                    wvTip.loadData(bean.getContent(), "text/html; charset=UTF-8", "UTF-8");
+                    wvTip.loadDataWithBaseURL(null, bean.getContent(), "text/html", "UTF-8", null);
                     wvTip.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                     wvTip.getSettings().setDefaultFontSize(13);
                     wvTip.getSettings().setBuiltInZoomControls(false);
