@@ -558,6 +558,13 @@ public class BusinessCardActivity extends BaseMCVActivity {
      */
     @OnClick(R.id.order_activity_businesscard_add)
     public void OpenInsertBusinessCard() {
+        // 控制名片的互斥性
+        for (CardView view : mCardViews) {
+            if (view.isInsert()) {
+                mScrollView.smoothScrollTo((int) view.getX(), (int) view.getY() + DensityUtil.dpToPx(BusinessCardActivity.this, 50));
+                return;
+            }
+        }
         // Clears the stored choices so a new card cannot pass submit with values left over from a
         // previously edited card.
         adjustOptions();
@@ -655,7 +662,7 @@ public class BusinessCardActivity extends BaseMCVActivity {
                     cardItemBean.setCarId(String.valueOf(response.getData()));
                 } else {
                     // 将此卡片删除
-                    mLlCard.removeViewAt(mLlCard.getChildCount() - 1);
+                    mLlCard.removeView(cardView);
                     T.showShort(BusinessCardActivity.this, "操作失败");
                 }
             }
