@@ -637,11 +637,12 @@ public class BuyAnotherActivity extends BaseMCVActivity {
     }
 
     /**
-     * Releases the commodity model started in init.
+     * Releases the commodity and order models started in init.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         mCommodityModel.onDestroy();
+        mOrderModel.onDestroy();
     }
 }
