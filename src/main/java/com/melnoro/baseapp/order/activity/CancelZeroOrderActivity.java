@@ -153,7 +153,11 @@ public class CancelZeroOrderActivity extends BaseMCVActivity {
                 // "007" is kept as "7".
                 int num = 0;
                 if (!TextUtils.isEmpty(s.toString())) {
-                    num = Integer.valueOf(s.toString());
+                    try {
+                        num = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        num = 0;
+                    }
                 }
                 bean.setNum(String.valueOf(num));
 
