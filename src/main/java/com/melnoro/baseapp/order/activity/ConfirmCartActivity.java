@@ -652,6 +652,8 @@ public class ConfirmCartActivity extends BaseMCVActivity {
                     } else {
                         T.showShort(ConfirmCartActivity.this, response.getMsg());
                     }
+                } else {
+                    T.showShort(ConfirmCartActivity.this, "网络异常，请重试");
                 }
             }
         });
