@@ -58,6 +58,13 @@ public class EvaluateDialog extends DialogFragment {
     }
 
     /**
+     * Used by the system when it re-creates the fragment. The order data is then missing, so the
+     * dialog closes itself.
+     */
+    public EvaluateDialog() {
+    }
+
+    /**
      * setStyle has to run before super.onCreateDialog, because the dialog is built with the style
      * set at that moment.
      */
@@ -83,6 +90,10 @@ public class EvaluateDialog extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mDataList == null) {
+            dismiss();
+            return;
+        }
         //调整属性
         Window dialogWindow = getDialog().getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
