@@ -101,12 +101,16 @@ public class AccessoriesViewHolder extends BaseViewHolder<Commodity> {
         textName.setText(data.getGoodsName());
         textPrice.setText(data.getPrice());
         textSalesValue.setText(data.getSellCount());
-        // An empty name leaves the label text as it was instead of clearing it.
+        // An empty name clears the label text.
         if (!TextUtils.isEmpty(data.getRepository().getrName())) {
             textLabel1Content.setText(data.getRepository().getrName());
+        } else {
+            textLabel1Content.setText("");
         }
         if (!TextUtils.isEmpty(data.getOrigin().getOriginName())) {
             textLabel2Content.setText(data.getOrigin().getOriginName());
+        } else {
+            textLabel2Content.setText("");
         }
     }
 }
