@@ -124,9 +124,19 @@ public class GoodItemViewHolder extends BaseViewHolder<OrderDetailBean.GoodItem>
 
         if (mCount > 0) {
 
-            // 120dp is three 40dp rows from createView, so only the first three colours show while
-            // collapsed.
-            llColors.getLayoutParams().height = DensityUtil.dpToPx(getContext(), 120);
+            if (mCartItem.isOpen()) {
+                llColors.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                imgArrow.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_shouqi));
+                textShowOrHide.setText("隐藏");
+            } else {
+                // 120dp is three 40dp rows from createView, so only the first three colours show while
+                // collapsed.
+                llColors.getLayoutParams().height = DensityUtil.dpToPx(getContext(), 120);
+                imgArrow.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_zhankai));
+            }
+            llColors.requestLayout();
+        } else {
+            llColors.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             llColors.requestLayout();
         }
 
