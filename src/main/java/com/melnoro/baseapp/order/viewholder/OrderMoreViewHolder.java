@@ -74,6 +74,10 @@ public class OrderMoreViewHolder extends BaseViewHolder<OrderBean> {
             Glide.with(getContext()).load(((OrderBean.OrderData) data.getOrder_goods_for_order().get(i)).getGoodsCover()).into(ware);
             mLlWare.addView(ware, ivParams);
         }
+        mTvType.setVisibility(View.VISIBLE);
+        mRlBottom.setVisibility(View.VISIBLE);
+        mTvOp3.setVisibility(View.VISIBLE);
+        mTvDelete.setVisibility(View.GONE);
         // Status codes are the strings "1" to "5". A null status throws in a String switch. Any
         // other code changes none of these views.
         switch (data.getOrderStatus()) {
@@ -115,7 +119,7 @@ public class OrderMoreViewHolder extends BaseViewHolder<OrderBean> {
                 break;
         }
         // Count and fee are concatenated as received, with no formatting.
-        mTvNum.setText("共1款" + data.getBuyNumCount() + "手");
+        mTvNum.setText("共" + data.getOrder_goods_for_order().size() + "款" + data.getBuyNumCount() + "手");
         mTvPrice.setText("￥" + data.getPayFee());
     }
 
