@@ -57,8 +57,11 @@ public class OrderOneViewHolder extends BaseViewHolder<OrderBean> {
         // An empty goods list throws IndexOutOfBoundsException. Later entries are ignored. The
         // entry must be an OrderBean.OrderData.
         OrderBean.OrderData orderData = (OrderBean.OrderData) data.getOrder_goods_for_order().get(0);
-        // Same status mapping as OrderMoreViewHolder. A null status throws, and other codes change
-        // none of these views.
+        mTvType.setVisibility(View.VISIBLE);
+        mRlBottom.setVisibility(View.VISIBLE);
+        mTvDelete.setVisibility(View.GONE);
+        // Same status mapping as OrderMoreViewHolder. A null status throws, and other codes only
+        // get the visibility set above.
         switch (data.getOrderStatus()) {
             case "1":
                 // A null vouchers value throws here.
