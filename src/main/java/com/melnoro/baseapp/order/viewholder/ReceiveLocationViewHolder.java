@@ -45,6 +45,7 @@ public class ReceiveLocationViewHolder extends BaseViewHolder {
   private int longHeight;
   private List mDataList;
   private ReceiveDetailAdapter mDetailAdapter;
+  private boolean hasSpacing;
 
   public ReceiveLocationViewHolder(View itemView) {
     super(LayoutInflater.from(itemView.getContext()).inflate(R.layout.order_viewholder_receiveradd, (ViewGroup) itemView, false));
@@ -61,7 +62,10 @@ public class ReceiveLocationViewHolder extends BaseViewHolder {
     mDetailAdapter = new ReceiveDetailAdapter();
     mDetailAdapter.setDataList(mDataList);
     mRvChain.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-    mRvChain.addItemDecoration(new SpacesItemDecoration(0, DensityUtil.dpToPx(getContext(), 1)));
+    if (!hasSpacing) {
+      hasSpacing = true;
+      mRvChain.addItemDecoration(new SpacesItemDecoration(0, DensityUtil.dpToPx(getContext(), 1)));
+    }
     mRvChain.setAdapter(mDetailAdapter);
     // measure the full list height, then collapse it
     mRvChain.measure(0, 0);
@@ -70,6 +74,8 @@ public class ReceiveLocationViewHolder extends BaseViewHolder {
     longHeight = mRvChain.getMeasuredHeight();
     // The list starts collapsed, so the first tap opens it.
     mRvChain.getLayoutParams().height = 0;
+    isOpen = false;
+    Glide.with(getContext()).load(R.mipmap.icon_zhankai).into(mIvOpen);
     mRvChain.requestLayout();
     mLlOpen.setOnClickListener(new View.OnClickListener() {
       @Override
