@@ -37,6 +37,8 @@ public class WareViewHolder extends BaseViewHolder {
 			mLlDisplay.setVisibility(View.GONE);
 		}
 
+		mLlColor.removeAllViews();
+		isOpen = false;
 		// Each row is 40dp tall with a 1dp top margin.
 		for (int i = 0; i < ran; i++) {
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams
