@@ -128,6 +128,7 @@ public class BindBankActivity extends BaseMCVActivity {
                         // The tick chain starts only from a full 60. isPause is cleared first so
                         // the first tick actually counts.
                         if (mSecond == 60){
+                            mhandle.removeCallbacks(timeRunable);
                             mhandle.post(timeRunable);
                         }
                     }else {
