@@ -30,6 +30,10 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.upyun.library.listener.UpCompleteListener;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 
@@ -91,15 +95,45 @@ public class UploadPayBankActivity extends BaseMCVActivity {
             @Override
             public void onPickImage(Uri imageUri) {
                 try {
-                    // new File(URI) accepts only file-scheme URIs. If the URI is malformed, mFile
-                    // keeps whatever image was picked before.
-                    mFile = new File(new URI(imageUri.toString()));
+                    // new File(URI) accepts only file-scheme URIs; other URIs are copied into the
+                    // cache first. If the URI cannot be read, mFile keeps whatever image was
+                    // picked before.
+                    if ("file".equals(imageUri.getScheme())) {
+                        mFile = new File(new URI(imageUri.toString()));
+                    } else {
+                        mFile = copyToCache(imageUri);
+                    }
                     Glide.with(UploadPayBankActivity.this).load(mFile.getAbsolutePath()).asBitmap().into(mImgSelImg);
                 } catch (URISyntaxException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
         });
+    }
+
+    private File copyToCache(Uri uri) throws IOException {
+        InputStream in = getContentResolver().openInputStream(uri);
+        if (in == null) {
+            throw new IOException("cannot open " + uri);
+        }
+        File file = new File(getCacheDir(), "pay_voucher_" + System.currentTimeMillis());
+        try {
+            OutputStream out = new FileOutputStream(file);
+            try {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
+        return file;
     }
 
     /**
