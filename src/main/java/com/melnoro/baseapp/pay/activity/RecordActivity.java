@@ -98,11 +98,13 @@ public class RecordActivity extends BaseMCVActivity {
                     if (response.getCode() == 1) {
                         // The list is cleared before refilling, so it holds only this response.
                         mList.clear();
-                        // An empty page leaves lastId unchanged.
+                        // An empty page leaves lastId empty.
+                        lastId = "";
                         if(response.getData().size()>0) {
                             lastId = response.getData().get(response.getData().size() - 1).getOrderNo();
                         }
                         mList.addAll(response.getData());
+                        mRvContent.setDataList(mList);
                         mAdapter.notifyDataSetChanged();
                     }
                 }
