@@ -94,11 +94,13 @@ public class UploadVouchersActivity extends BaseMCVActivity {
             @Override
             public void onPickImage(Uri imageUri) {
                 try {
-                    // If the picked URI cannot be parsed, mFile keeps its earlier value and the
-                    // preview is not updated.
+                    // If the picked URI cannot be parsed or is not a file URI, mFile keeps its
+                    // earlier value and the preview is not updated.
                     mFile = new File(new URI(imageUri.toString()));
                     Glide.with(UploadVouchersActivity.this).load(mFile.getAbsolutePath()).asBitmap().into(mImgSelImg);
                 } catch (URISyntaxException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
