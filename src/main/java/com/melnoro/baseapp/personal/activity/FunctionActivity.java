@@ -462,6 +462,11 @@ public class FunctionActivity extends BaseMCVActivity {
                         .findViewById(R.id.personal_iv_ad);
                 ad.setVisibility(View.GONE);
             }
+            // Nothing is saved while the current selection has not been loaded.
+            if (mFunctionSelectView.isEmpty() && mFunctionNoSelectView.isEmpty()) {
+                isEditMode = false;
+                return;
+            }
             // "更多" is always part of the saved list even though it never appears as an item.
             if (!mFunctionSelect.contains(7)) {
                 mFunctionSelect.add(7);//更多条目一直存在
