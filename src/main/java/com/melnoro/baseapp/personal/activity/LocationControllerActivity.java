@@ -119,7 +119,8 @@ public class LocationControllerActivity extends BaseMCVActivity {
                 // Only a non-empty name is sent. Empty input shows a prompt and leaves the dialog
                 // open.
                 if (!TextUtils.isEmpty(input)) {
-                    ChainBean chainBean = mListData.get(mChainIndex);
+                    final ChainBean chainBean = mListData.get(mChainIndex);
+                    final String oldName = chainBean.getStoreName();
                     // The name is set on the bean before the request so editChain receives the new
                     // value.
                     chainBean.setStoreName(input);
@@ -133,6 +134,8 @@ public class LocationControllerActivity extends BaseMCVActivity {
                                 // The edit dialog closes only on success. The delete dialogs below
                                 // close whatever the result.
                                 mEditChainDialog.dismiss();
+                            }else {
+                                chainBean.setStoreName(oldName);
                             }
                         }
                     });
