@@ -39,6 +39,10 @@ public class ModifyNewsActivity extends BaseMCVActivity {
     @BindView(R.id.personal_modify_tv_logout)
     TextView mTvLogout;
 
+    // A Handler built with no arguments posts to the current thread's looper, so the
+    // Runnable runs on the UI thread.
+    private final Handler mHandler = new Handler();
+
 
     @Override
     protected int getLayoutId() {
@@ -55,6 +59,12 @@ public class ModifyNewsActivity extends BaseMCVActivity {
         super.onCreate(savedInstanceState);
 
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
@@ -93,12 +103,9 @@ public class ModifyNewsActivity extends BaseMCVActivity {
                 dialog.dismiss();
                 loadingDialog.show();
                 CacheCleanUtil.clearAllCache(getApplicationContext());
-                // A Handler built with no arguments posts to the current thread's looper, so the
-                // Runnable runs on the UI thread.
-                Handler handler = new Handler();
                 // After a fixed 4000 ms the label is set to "0MB" directly. The cache size is not
                 // measured again.
-                handler.postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         T.showShort(ModifyNewsActivity.this, "清除完毕");
