@@ -99,7 +99,7 @@ public class PurchaseActivity extends BaseMCVActivity {
 
     private void initSetting() {
         mRvContent.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        mRvContent.addItemDecoration(new SpacesItemDecoration(0, DensityUtil.dpToPx(this, DensityUtil.dpToPx(this, 15))));
+        mRvContent.addItemDecoration(new SpacesItemDecoration(0, DensityUtil.dpToPx(this, 15)));
         mRvContent.setAdapter(mPurchaseAdapter);
         mPurchaseAdapter.setOnPurchaseViewHolderListener(new PurchaseViewHolder.OnPurchaseViewHolderListener() {
             @Override
