@@ -290,8 +290,7 @@ public class SelectLocationActivity extends BaseMCVActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Request 106 reloads without recomputing the default flags; 107 below recomputes
-            // them.
+            // Requests 106 and 107 both reload and recompute the default flags.
             case 106:
                 if (resultCode == Activity.RESULT_OK) {
                     mPlaceModel.getAllChainPlace(new BeanCallback<BaseJson<ArrayList<ChainBean>>>() {
@@ -299,6 +298,9 @@ public class SelectLocationActivity extends BaseMCVActivity {
                         public void response(boolean success, BaseJson<ArrayList<ChainBean>> response, int id) {
                             if (success && response.getCode() == 1) {
                                 mListData = response.getData();
+                                for (ChainBean chain : mListData) {
+                                    chain.setIsdefault(mDefaultList != null && mDefaultList.contains(chain) ? "1" : "0");
+                                }
                                 mManagerAdapter.notifyData(mListData);
                             }
                         }
