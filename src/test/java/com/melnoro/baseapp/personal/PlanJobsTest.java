@@ -271,7 +271,7 @@ public class PlanJobsTest extends AppTestBase {
         click(rows.getChildAt(1));
         ServiceWebActivity web = next(a, ServiceWebActivity.class);
         assertEquals("<p>付款凭证审核通过后48小时内发货。</p>",
-                Shadows.shadowOf((WebView) web.findViewById(R.id.wv_detail)).getLastLoadData().data);
+                Shadows.shadowOf((WebView) web.findViewById(R.id.wv_detail)).getLastLoadDataWithBaseURL().data);
     }
 
     /** An order of the user's, moved on by the admin path to 已完成; returns its number. */

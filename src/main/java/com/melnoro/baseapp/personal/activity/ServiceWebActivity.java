@@ -30,6 +30,6 @@ public class ServiceWebActivity extends BaseMCVActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTextTitle("售后服务");
-        wvDetail.loadData(getIntent().getStringExtra("content"), "text/html; charset=UTF-8", "UTF-8");
+        wvDetail.loadDataWithBaseURL(null, getIntent().getStringExtra("content"), "text/html", "UTF-8", null);
     }
 }
