@@ -52,6 +52,7 @@ public class VideoWebActivity extends BaseMCVActivity {
 
         ViewGroup videoLayout = (ViewGroup) findViewById(R.id.videoLayout);
         videoEnabledWebChromeClient = new VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, null, webView);
+        webView.setWebChromeClient(videoEnabledWebChromeClient);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -77,7 +78,9 @@ public class VideoWebActivity extends BaseMCVActivity {
             @Override
             public void response(boolean success, BaseJson<AgreementBean> response, int id) {
                 // The agreement content is loaded directly as UTF-8 HTML rather than from a URL.
-                webView.loadData(response.getData().getContent(), "text/html; charset=UTF-8", "UTF-8");
+                if (success && response.getData() != null) {
+                    webView.loadData(response.getData().getContent(), "text/html; charset=UTF-8", "UTF-8");
+                }
             }
         });
 
