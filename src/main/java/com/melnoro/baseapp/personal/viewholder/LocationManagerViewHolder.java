@@ -46,6 +46,7 @@ public class LocationManagerViewHolder extends BaseViewHolder<ChainBean> {
     private List mListData;
     private ValueAnimator animatorOpen;
     private ValueAnimator animatorClose;
+    private boolean mDecorationAdded = false;
 
 
     public LocationManagerViewHolder(final View itemView) {
@@ -62,7 +63,10 @@ public class LocationManagerViewHolder extends BaseViewHolder<ChainBean> {
         mAdapter = new LocationDetailAdapter();
         mAdapter.setDataList(mListData);
         mRvContent.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        mRvContent.addItemDecoration(new SpacesItemDecoration(0, 1));
+        if (!mDecorationAdded) {
+            mRvContent.addItemDecoration(new SpacesItemDecoration(0, 1));
+            mDecorationAdded = true;
+        }
         mRvContent.setAdapter(mAdapter);
         // Every bind starts collapsed, with zero height, the closed flag and the expand arrow.
         // Otherwise a recycled holder left open would show the new chain expanded.
