@@ -70,10 +70,10 @@ public class SelLocationDetailViewHolder extends BaseViewHolder<PlaceBean> {
         // new state and the current adapter position.
         if (mPlace.isCheck()) {
             mPlace.setCheck(false);
-            mIvCheck.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.check_nor));
+            mIvCheck.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_nochoose));
         } else {
             mPlace.setCheck(true);
-            mIvCheck.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_choose));
+            mIvCheck.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_choose));
         }
         if(listener != null){
             listener.checkPlace(mPlace.isCheck(), getAdapterPosition());
