@@ -46,6 +46,7 @@ public class SelLocationViewHolder extends BaseViewHolder<ChainBean>{
     private ValueAnimator animatorOpen;
     private ValueAnimator animatorClose;
     private boolean isOpen;
+    private boolean mDecorationAdded;
 
     /**
      * itemView is only used as the parent for inflating and must be a ViewGroup, or the cast
@@ -66,7 +67,10 @@ public class SelLocationViewHolder extends BaseViewHolder<ChainBean>{
 
         mAdapter.setDataList(mListData);
         mRvContent.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        mRvContent.addItemDecoration(new SpacesItemDecoration(0, 1));
+        if (!mDecorationAdded) {
+            mRvContent.addItemDecoration(new SpacesItemDecoration(0, 1));
+            mDecorationAdded = true;
+        }
         mRvContent.setAdapter(mAdapter);
         // The list starts collapsed at height 0, because the open animation grows it from 0.
         mRvContent.getLayoutParams().height = 0;
@@ -153,7 +157,7 @@ public class SelLocationViewHolder extends BaseViewHolder<ChainBean>{
     public void clickCheck(){
         if (mChainBean.isCheck()){
             mChainBean.setCheck(false);
-            mIvCheck.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.check_nor));
+            mIvCheck.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_nochoose));
             List<PlaceBean> list = mChainBean.getList();
             for (PlaceBean bean:list) {
                 bean.setCheck(false);
@@ -162,7 +166,7 @@ public class SelLocationViewHolder extends BaseViewHolder<ChainBean>{
             
         }else {
             mChainBean.setCheck(true);
-            mIvCheck.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_choose));
+            mIvCheck.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_choose));
             List<PlaceBean> list = mChainBean.getList();
             for (PlaceBean bean:list) {
                 bean.setCheck(true);
