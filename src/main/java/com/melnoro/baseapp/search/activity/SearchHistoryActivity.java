@@ -44,6 +44,10 @@ import com.melnoro.baseapp.util.ToastUtil;
 import com.linchaolong.android.imagepicker.ImagePicker;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -348,8 +352,14 @@ public class SearchHistoryActivity extends BaseMCVActivity {
             @Override
             public void onPickImage(Uri imageUri) {
                 try {
-                    // java.net.URI plus new File(URI) only accepts absolute file-scheme URIs.
-                    File file = new File(new URI(imageUri.toString()));
+                    // java.net.URI plus new File(URI) only accepts absolute file-scheme URIs, so
+                    // other schemes are copied into a cache file first.
+                    File file;
+                    if ("file".equals(imageUri.getScheme())) {
+                        file = new File(new URI(imageUri.toString()));
+                    } else {
+                        file = copyToCache(imageUri);
+                    }
                     // The decoded text is used directly as the commodity id.
                     final Result result = QRCodeUtil.scanningImage(file.getAbsolutePath());
                     if (result != null) {
@@ -370,9 +380,31 @@ public class SearchHistoryActivity extends BaseMCVActivity {
                     }
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         });
+    }
+
+    private File copyToCache(Uri uri) throws IOException {
+        File file = new File(getCacheDir(), "search_qr_image");
+        InputStream in = getContentResolver().openInputStream(uri);
+        try {
+            OutputStream out = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
+        return file;
     }
 
     @OnClick(R.id.btn_search)
