@@ -64,6 +64,17 @@ public class SearchResultActivity extends BaseMCVActivity {
                 refreshCompleteHook.onHookComplete();
             }
         });
+        mVRefresh.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefreshBegin(boolean isRefresh) {
+                mVRefresh.refreshComplete();
+            }
+
+            @Override
+            public void onRefreshComplete(boolean isSuccessful) {
+
+            }
+        });
         adapter = new RecommendRcvAdapter();
         adapter.setDataList(dataList);
         adapter.setOnViewHolderClickListener(new BaseViewHolder.OnViewHolderClickListener() {
