@@ -169,8 +169,7 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
                     for(CarBean b : car_list){
                         b.setBuyNum(buynum+"");
                     }
-                }
-                if(type == TYPE_READJUST_ZERO_COMMODITY){
+                } else if(type == TYPE_READJUST_ZERO_COMMODITY){
                     buynum += mData.getJumpNum();
                 }else {
                     buynum += 1;
@@ -191,13 +190,15 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
                 }
                 if(type == TYPE_READJUST_PRICE_COMMODITY){
                     //重调价，加减一次，加减手数， 自动转化
+                    if (buynum < mData.getJumpNum()) {
+                        return;
+                    }
                     buynum -= mData.getJumpNum();
                     List<CarBean> car_list = mData.getCarList();
                     for(CarBean b : car_list){
                         b.setBuyNum(buynum+"");
                     }
-                }
-                if(type == TYPE_READJUST_ZERO_COMMODITY){
+                } else if(type == TYPE_READJUST_ZERO_COMMODITY){
                     buynum -= mData.getJumpNum();
                 }else {
                     buynum -= 1;
