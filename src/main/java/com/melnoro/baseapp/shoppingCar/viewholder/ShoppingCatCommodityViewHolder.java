@@ -122,13 +122,19 @@ public class ShoppingCatCommodityViewHolder extends BaseViewHolder {
         llColors.measure(0, 0);
         if (mCount > 0) {
             llShowOrHide.setVisibility(View.VISIBLE);
-            // The collapsed height is 120dp, exactly three 40dp rows from createView.
-            llColors.getLayoutParams().height = DensityUtil.dpToPx(getContext(), 120);
+            if (mCartItem.isOpen()) {
+                llColors.getLayoutParams().height = llColors.getMeasuredHeight();
+                imgArrow.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_shouqi));
+                textShowOrHide.setText("隐藏");
+            } else {
+                // The collapsed height is 120dp, exactly three 40dp rows from createView.
+                llColors.getLayoutParams().height = DensityUtil.dpToPx(getContext(), 120);
+                imgArrow.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.icon_zhankai));
+            }
             llColors.requestLayout();
         } else {
             llShowOrHide.setVisibility(View.GONE);
-            int h = llColors.getLayoutParams().height;
-            llColors.getLayoutParams().height = h;
+            llColors.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             llColors.requestLayout();
         }
 
