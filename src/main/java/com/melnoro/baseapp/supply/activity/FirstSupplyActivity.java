@@ -493,6 +493,7 @@ public class FirstSupplyActivity extends BaseMCVActivity {
         public void onComplete(boolean isSuccess, String result) {
             Log.e("@#", isSuccess + ":" + result);
             if (!isSuccess) {
+                mLoadingDialog.dismiss();
                 T.showShort(FirstSupplyActivity.this, "上传失败，请重试");
                 return;
             }
