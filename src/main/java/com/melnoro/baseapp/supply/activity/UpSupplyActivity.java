@@ -92,6 +92,10 @@ public class UpSupplyActivity extends BaseMCVActivity {
      * count.
      */
     private int mSampleNum;
+    /**
+     * Number of the current submit round. Callbacks from earlier rounds are ignored.
+     */
+    private int mRound;
 
     @Override
     protected int getLayoutId() {
@@ -303,11 +307,20 @@ public class UpSupplyActivity extends BaseMCVActivity {
             }
         }
         mLoadingDialog.show();
+        mRound++;
+        final int round = mRound;
+        UpCompleteListener roundListener = new UpCompleteListener() {
+            @Override public void onComplete(boolean isSuccess, String result) {
+                if (round == mRound) {
+                    completeSampleListener.onComplete(isSuccess, result);
+                }
+            }
+        };
 
         // Uploads run concurrently, so URLs land in the builder in completion order, not slot
         // order.
         for (int i = 0; i < mUpLoadList.size(); i++) {
-            UpyunUtil.upLoadUpyun(mUpLoadList.get(i), completeSampleListener);
+            UpyunUtil.upLoadUpyun(mUpLoadList.get(i), roundListener);
         }
     }
 
