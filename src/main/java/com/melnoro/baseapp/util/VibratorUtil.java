@@ -12,7 +12,7 @@ public class VibratorUtil {
     public static void vibratorShort(Context context){
         Vibrator vib = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         long[] pattern = {100, 100};   // 停止 开启
-        // Off 100 ms, then on 100 ms. Repeat index 1 keeps repeating until cancel().
-        vib.vibrate(pattern, 1);
+        // Off 100 ms, then on 100 ms. Repeat index -1 plays the pattern once.
+        vib.vibrate(pattern, -1);
     }
 }
