@@ -114,6 +114,15 @@ public class AccountJobsTest extends AppTestBase {
         next(modify, LoginActivity.class);
         assertEquals(0, loginAnswer(mobile, "secret1"));
         login(mobile, "secret2");
+
+        // The code was asked for on an earlier visit of the screen: the number verified now is reset.
+        ok("GET", "/api/sms/send", null, "mobile", mobile, "event", "resetpwd");
+        click(login, R.id.tv_forget);
+        forget = next(login, ForgetPwdActivity.class);
+        type(forget, R.id.et_tel, mobile);
+        type(forget, R.id.et_checkCode, sms(mobile, "resetpwd"));
+        click(forget, R.id.btn_submit);
+        assertEquals(mobile, next(forget, ModifyPwdActivity.class).getIntent().getStringExtra("Tel"));
     }
 
     @Test
