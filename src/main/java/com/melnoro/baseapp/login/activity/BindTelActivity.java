@@ -108,6 +108,7 @@ public class BindTelActivity extends BaseMCVActivity {
                         if (mSecond == 60) {
                             //倒计时开始
                             isPause = false;
+                            mhandle.removeCallbacks(timeRunable);
                             mhandle.post(timeRunable);
                         }
                     } else {
