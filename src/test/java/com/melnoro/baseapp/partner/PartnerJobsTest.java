@@ -169,7 +169,7 @@ public class PartnerJobsTest extends AppTestBase {
         AgreementActivity intro = next(supply, AgreementActivity.class);
         assertTrue(texts(intro).contains("等级介绍"));
         ShadowWebView web = Shadows.shadowOf((android.webkit.WebView) intro.findViewById(R.id.wv_content));
-        assertTrue(web.getLastLoadData().data.contains("合伙人介绍"));
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("合伙人介绍"));
 
         click(gold.findViewById(R.id.btn_supply));
         TobePartnerActivity form = next(supply, TobePartnerActivity.class);

@@ -169,7 +169,7 @@ public class PersonalJobsTest extends AppTestBase {
 
     static void assertAgreement(AgreementActivity a, String title, String text) {
         assertEquals(title, ((TextView) a.findViewById(R.id.base_tv_title)).getText().toString());
-        String html = Shadows.shadowOf((WebView) a.findViewById(R.id.wv_content)).getLastLoadData().data;
+        String html = Shadows.shadowOf((WebView) a.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains(text));
     }
 

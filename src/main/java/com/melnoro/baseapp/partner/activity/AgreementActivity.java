@@ -76,7 +76,7 @@ public class AgreementActivity extends BaseMCVActivity {
             @Override
             public void response(boolean success, BaseJson<AgreementBean> response, int id) {
                 if (success && response.getCode() == 1) {
-                    wvContent.loadData(response.getData().getContent(), "text/html; charset=UTF-8", "UTF-8");
+                    wvContent.loadDataWithBaseURL(null, response.getData().getContent(), "text/html", "UTF-8", null);
                 } else {
                     T.showShort(AgreementActivity.this, response.getMsg());
                 }
