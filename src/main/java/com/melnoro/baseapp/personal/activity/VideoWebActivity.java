@@ -79,7 +79,7 @@ public class VideoWebActivity extends BaseMCVActivity {
             public void response(boolean success, BaseJson<AgreementBean> response, int id) {
                 // The agreement content is loaded directly as UTF-8 HTML rather than from a URL.
                 if (success && response.getData() != null) {
-                    webView.loadData(response.getData().getContent(), "text/html; charset=UTF-8", "UTF-8");
+                    webView.loadDataWithBaseURL(null, response.getData().getContent(), "text/html", "UTF-8", null);
                 }
             }
         });
