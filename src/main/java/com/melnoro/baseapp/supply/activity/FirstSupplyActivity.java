@@ -350,6 +350,7 @@ public class FirstSupplyActivity extends BaseMCVActivity {
     @OnClick(R.id.btn_submit)
     public void onClickSubmit() {
         mLoadingDialog.show();
+        mRound++;
         // This reset makes the photo chain start at step 0 on every submit, including a retry
         // after a failed upload.
         mIndex1 = 0;
@@ -465,8 +466,16 @@ public class FirstSupplyActivity extends BaseMCVActivity {
                     }
                     // All sample uploads start at once. completeSampleListener counts their
                     // callbacks instead of chaining them one after another.
+                    final int round = mRound;
                     for (int i = 0; i < mUploadList.size(); i++) {
-                        UpyunUtil.upLoadUpyun(mUploadList.get(i), completeSampleListener);
+                        UpyunUtil.upLoadUpyun(mUploadList.get(i), new UpCompleteListener() {
+                            @Override
+                            public void onComplete(boolean isSuccess, String result) {
+                                if (round == mRound) {
+                                    completeSampleListener.onComplete(isSuccess, result);
+                                }
+                            }
+                        });
                     }
                     break;
             }
@@ -484,6 +493,10 @@ public class FirstSupplyActivity extends BaseMCVActivity {
     private List<File> mUploadList;
     private StringBuilder mSampleBuilder;
     private int mSampleNum;
+    /**
+     * Number of the current submit round. Sample callbacks from earlier rounds are ignored.
+     */
+    private int mRound;
 
     /**
      * 上传样例获取图片的回调
