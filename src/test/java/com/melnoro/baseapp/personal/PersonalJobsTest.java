@@ -88,6 +88,15 @@ public class PersonalJobsTest extends AppTestBase {
         click(f, R.id.base_tv_function);
         click(tile(f, "我的足迹").findViewById(R.id.personal_iv_ad));
         assertEquals(Arrays.asList("我的足迹", "采购计划", "采购名片"), texts(f.findViewById(R.id.personal_function_flow_current)));
+
+        // the session ends elsewhere, so the tiles don't load; logged in again, 编辑 then 保存 keeps the stored tiles
+        Object stored = AppTestBase.<Map<?, ?>>ok("GET", "/api/user/center", token(m)).get("userFunction");
+        ok("POST", "/api/user/change_pwd", token(m), "oldpwd", PWD, "newPwd", PWD, "reNewPwd", PWD);
+        FunctionActivity again = start(FunctionActivity.class);
+        login(m, PWD);
+        click(again, R.id.base_tv_function);
+        click(again, R.id.base_tv_function);
+        assertEquals(stored, AppTestBase.<Map<?, ?>>ok("GET", "/api/user/center", token(m)).get("userFunction"));
     }
 
     @Test
