@@ -22,12 +22,16 @@ import com.melnoro.baseapp.order.activity.OrderDetailActivity;
 import com.melnoro.baseapp.partner.activity.AgreementActivity;
 import com.melnoro.baseapp.supply.activity.FirstSupplyActivity;
 import com.melnoro.baseapp.supply.activity.UpSupplyActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Dispatcher;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -132,7 +136,7 @@ public class ZeroJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m4_uploadMoreSamplePhotos() {
+    public void m4_uploadMoreSamplePhotos() throws Exception {
         String mobile = newUser();
         agree("supplierDeal");
         ok("POST", "/api/zero/submit", Const.getToken(), "companyName", "某某服饰", "name", "赵六", "mobile", mobile,
@@ -155,6 +159,27 @@ public class ZeroJobsTest extends AppTestBase {
         // the new samples wait for the staff's audit again: the first one and the two slots
         Map<?, ?> audit = advance(mobile, "supplier");   // fails unless its code is 1
         assertEquals(3, ((List<?>) audit.get("goodsImg")).size());
+
+        // one upload fails and the user submits again before the last upload of that try answers
+        click(zero, R.id.ll_right);
+        up = next(zero, UpSupplyActivity.class);
+        for (int id : new int[]{R.id.rl_sample1, R.id.rl_sample2, R.id.rl_sample3}) {
+            click(up, id);
+            pick(up);
+        }
+        Dispatcher net = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        net.setMaxRequests(1); // the uploads run and answer in turn
+        up.findViewById(R.id.btn_submit).performClick();
+        net.queuedCalls().get(0).cancel(); // the second upload fails
+        while (net.runningCallsCount() + net.queuedCallsCount() > 0) Thread.sleep(5);
+        for (int i = 0; i < 100 && !"上传失败，请重试".equals(ShadowToast.getTextOfLatestToast()); i++) ShadowLooper.shadowMainLooper().runOneTask();
+        long retry = System.currentTimeMillis();
+        click(up, R.id.btn_submit);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        List<String> sent = AppTestBase.<Map<String, List<String>>>advance(mobile, "supplier").get("goodsImg").subList(3, 6);
+        for (String url : sent) { // each one uploaded by the second submit (the path starts with the upload's time)
+            assertTrue(sent.toString(), Long.parseLong(url.replaceAll(".*/(\\d+)_pick_.*", "$1")) >= retry);
+        }
     }
 
     @Test
