@@ -531,6 +531,8 @@ public class BuyAnotherActivity extends BaseMCVActivity {
                         T.showShort(BuyAnotherActivity.this, response.getMsg());
                     }
 
+                } else {
+                    T.showShort(BuyAnotherActivity.this, "网络异常，请重试");
                 }
             }
         });
