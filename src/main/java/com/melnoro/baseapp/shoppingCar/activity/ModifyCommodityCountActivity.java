@@ -470,7 +470,13 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }
-                int numInput = Integer.valueOf(text);//文字
+                int numInput;
+                try {
+                    numInput = Integer.valueOf(text);//文字
+                } catch (NumberFormatException e) {
+                    // Too long for an int: above any stock, so it is clamped below.
+                    numInput = Integer.MAX_VALUE;
+                }
                 // The value is clamped to stock. The setText re-enters this watcher with the stock
                 // value, which passes the check and updates the total. The return keeps this pass
                 // from applying it twice.
