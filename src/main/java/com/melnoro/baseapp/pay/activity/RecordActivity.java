@@ -134,4 +134,10 @@ public class RecordActivity extends BaseMCVActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mOrderModel.onDestroy();
+    }
 }
