@@ -179,4 +179,10 @@ public class AccessoriesActivity extends BaseMCVActivity
     public void clickBack() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCommodityModel.onDestroy();
+    }
 }
