@@ -285,4 +285,10 @@ public class InsertLocationActivity extends BaseMCVActivity {
             mTvChain.setText(mDefaultChain.getStoreName());
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPlaceModel.onDestroy();
+    }
 }
