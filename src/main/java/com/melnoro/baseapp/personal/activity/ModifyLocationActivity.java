@@ -281,4 +281,10 @@ public class ModifyLocationActivity extends BaseMCVActivity {
             mTvChain.setText(mDefaultChain.getStoreName());
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPlaceModel.onDestroy();
+    }
 }
