@@ -55,6 +55,13 @@ public class RushDialogFragment extends DialogFragment {
         this.mImg = img;
     }
 
+    /**
+     * Used by the system when it re-creates the fragment. The stock data is then missing, so the
+     * dialog closes itself.
+     */
+    public RushDialogFragment() {
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -75,6 +82,10 @@ public class RushDialogFragment extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mId == null) {
+            dismiss();
+            return;
+        }
         // The dialog window exists by now, so its size can be set.
         Window dialogWindow = getDialog().getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
