@@ -53,6 +53,13 @@ public class JpushDialogFragment extends DialogFragment {
         mImg = img;
     }
 
+    /**
+     * Used by the system when it re-creates the fragment. The product data is then missing, so the
+     * dialog closes itself.
+     */
+    public JpushDialogFragment() {
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -74,6 +81,10 @@ public class JpushDialogFragment extends DialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mName == null) {
+            dismiss();
+            return;
+        }
         //获取Dialog的Window
         Window dialogWindow = getDialog().getWindow();
         //获取Window的LayoutParams
