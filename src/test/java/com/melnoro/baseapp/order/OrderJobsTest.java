@@ -511,6 +511,13 @@ public class OrderJobsTest extends AppTestBase {
         List<String> shown = texts(r);
         assertEquals(Arrays.asList("支付记录", no, "247.2", "快速支付"), shown.subList(0, 4));
         assertEquals(5, shown.size());
+
+        // The first page fails (the password was changed elsewhere); after a new login a pull shows the records.
+        ok("POST", "/api/user/change_pwd", Const.getToken(), "oldpwd", PWD, "newPwd", PWD, "reNewPwd", PWD);
+        r = start(RecordActivity.class);
+        login(mobile, PWD);
+        pull(r.findViewById(R.id.rv_content), 800);
+        assertTrue(texts(r).toString(), texts(r).contains(no));
     }
 
     @Test
