@@ -47,6 +47,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -568,5 +570,14 @@ public class OrderJobsTest extends AppTestBase {
         click(d, R.id.btn_evaluation);
         List<String> shown = texts(next(d, EvaluateActivity.class));
         assertEquals("速干面料，回购", shown.get(shown.indexOf("用户" + mobile.substring(7)) + 1));
+
+        // A rotation while the dialog shows (here on 快速补货) re-creates it without its order: it closes itself.
+        ActivityController<QuickBuyActivity> q = Robolectric.buildActivity(QuickBuyActivity.class).setup();
+        settle();
+        click(recycler(q.get().getWindow().getDecorView()).getChildAt(0).findViewById(R.id.order_holder_tv_op3));
+        assertNotNull(q.get().getSupportFragmentManager().findFragmentByTag(CategoryDialogFragment.class.getName()));
+        q.recreate();
+        settle();
+        assertNull(q.get().getSupportFragmentManager().findFragmentByTag(CategoryDialogFragment.class.getName()));
     }
 }
