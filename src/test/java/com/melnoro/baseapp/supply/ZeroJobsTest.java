@@ -199,6 +199,8 @@ public class ZeroJobsTest extends AppTestBase {
         List<String> shown = texts(ret);
         assertTrue(shown.toString(), shown.containsAll(List.of("款A-POLO", "款B-长裤")));
 
+        View other = (View) find(ret.findViewById(R.id.sl_itemNews), "款A-POLO").getParent();
+        ((EditText) other.findViewById(R.id.et_num)).setText("99999999999");   // too long for an int: counts as 0
         View row = (View) find(ret.findViewById(R.id.sl_itemNews), "款B-长裤").getParent();
         ((EditText) row.findViewById(R.id.et_num)).setText("2");
         type(ret, R.id.et_person, "王五");
