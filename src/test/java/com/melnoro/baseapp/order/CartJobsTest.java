@@ -162,6 +162,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void e3_editCartItem() {
         freshUser();
         toCart("1", 2, 1);
@@ -176,6 +177,16 @@ public class CartJobsTest extends AppTestBase {
         assertTrue(m.isFinishing());
         assertEquals(4.0, cart().get(0).get("buyNum"));
         assertTrue(texts(main.findViewById(R.id.rcv_content)).containsAll(Arrays.asList("4手", "3手")));
+
+        click(row(main, 0).findViewById(R.id.ll_edit));
+        m = next(main, ModifyCommodityCountActivity.class);
+        grid = (ViewGroup) ((ViewGroup) m.findViewById(R.id.ll_content)).getChildAt(0);
+        EditText black = (EditText) ((ViewGroup) grid.getChildAt(3)).getChildAt(1);
+        black.setText("99999999999");   // too long for an int: above the stock
+        assertEquals("超过库存", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> goods = (Map<String, Object>) call("GET", "/api/goods/detail", Const.getToken(), "goodsId", "1").get("data");
+        Number stock = (Number) ((List<Map<String, Object>>) goods.get("goods_inventory")).get(0).get("num");
+        assertEquals(String.valueOf(stock.intValue()), black.getText().toString());
     }
 
     @Test
