@@ -219,8 +219,8 @@ public class TobePartnerActivity extends BaseMCVActivity {
                 try {
                     switch (mFileIndex) {
                         case 1:
-                            // The picker's Uri is expected to be a file: URI; a malformed one is
-                            // only logged and leaves the slot's previous file.
+                            // The picker's Uri is expected to be a file: URI; a malformed or
+                            // non-file one is only logged and leaves the slot's previous file.
                             mFile1 = new File(new URI(imageUri.toString()));
                             Glide.with(TobePartnerActivity.this).load(mFile1.getAbsolutePath()).asBitmap().into(mIvPhoto1);
                             break;
@@ -234,6 +234,8 @@ public class TobePartnerActivity extends BaseMCVActivity {
                             break;
                     }
                 } catch (URISyntaxException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
 
