@@ -276,8 +276,7 @@ public class PurchaseItem extends LinearLayout {
                     public void onPickImage(Uri imageUri) {
                         try {
                             mIvUp1.setVisibility(VISIBLE);
-                            // File(URI) accepts only file: URIs. Only URISyntaxException is caught
-                            // here.
+                            // File(URI) accepts only file: URIs; another URI is only logged.
                             mUpFile1 = new File(new URI(imageUri.toString()));
                             // Set before the upload starts so the completion callback writes to
                             // slot 1.
@@ -287,6 +286,8 @@ public class PurchaseItem extends LinearLayout {
                             // still sends the previous path.
                             UpyunUtil.upLoadUpyun(mUpFile1, completeListener);
                         } catch (URISyntaxException e) {
+                            e.printStackTrace();
+                        } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
                     }
@@ -324,6 +325,8 @@ public class PurchaseItem extends LinearLayout {
                             Glide.with(mContext).load(mUpFile2.getAbsolutePath()).asBitmap().into(mIvUp2);
                             UpyunUtil.upLoadUpyun(mUpFile2, completeListener);
                         } catch (URISyntaxException e) {
+                            e.printStackTrace();
+                        } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
                     }
