@@ -83,6 +83,9 @@ public class PurchaseViewHolder extends BaseViewHolder<PurChasePlanBean>{
         }
         // The fee is shown unformatted.
         mTvMoney.setText(String.valueOf(data.getFee()));
+        // A recycled holder takes this plan's state, not the height and arrow of the last one.
+        mLlContent.getLayoutParams().height = data.isClose() ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
+        Glide.with(getContext()).load(data.isClose() ? R.mipmap.icon_shouqi : R.mipmap.icon_zhankai).into(mIvArrow);
     }
 
     @OnClick(R.id.rl_time)
