@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.melnoro.baseapp.AppTestBase;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.Const;
+import com.melnoro.baseapp.bean.CartListBean;
 import com.melnoro.baseapp.commodity.activity.CommodityDetailActivity;
 import com.melnoro.baseapp.commodity.dialog.ShowCommodityPropertyDialogFragment;
 import com.melnoro.baseapp.main.activity.MainActivity;
@@ -187,6 +188,19 @@ public class CartJobsTest extends AppTestBase {
         Map<String, Object> goods = (Map<String, Object>) call("GET", "/api/goods/detail", Const.getToken(), "goodsId", "1").get("data");
         Number stock = (Number) ((List<Map<String, Object>>) goods.get("goods_inventory")).get(0).get("num");
         assertEquals(String.valueOf(stock.intValue()), black.getText().toString());
+
+        // A readjusted-price row (goodsType 3) moves by its jump step, and not below it.
+        Intent re = new Intent().setClassName("com.melnoro.baseapp", ModifyCommodityCountActivity.class.getName());
+        re.putExtra("PlaceData", new Gson().fromJson("{\"goodsType\":\"3\",\"price\":\"100\",\"buyNum\":3,\"jumpNum\":2,"
+                + "\"carList\":[{\"color\":\"黑色\",\"buyNum\":\"3\",\"num\":60}]}", CartListBean.CartListData.class));
+        m = start(ModifyCommodityCountActivity.class, re);
+        TextView sum = m.findViewById(R.id.text_total_price);
+        click(m, R.id.img_add);
+        assertEquals("500.0", sum.getText().toString());
+        for (int i = 0; i < 3; i++) {
+            click(m, R.id.img_sub);
+        }
+        assertEquals("100.0", sum.getText().toString());
     }
 
     @Test
