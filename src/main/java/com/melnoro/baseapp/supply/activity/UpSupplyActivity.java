@@ -226,6 +226,8 @@ public class UpSupplyActivity extends BaseMCVActivity {
 
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
                 }
             }
         });
