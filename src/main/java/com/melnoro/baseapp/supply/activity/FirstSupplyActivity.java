@@ -339,6 +339,8 @@ public class FirstSupplyActivity extends BaseMCVActivity {
                     }
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
                 }
             }
         });
