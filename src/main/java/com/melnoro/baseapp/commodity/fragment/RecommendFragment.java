@@ -105,8 +105,6 @@ public class RecommendFragment extends BaseFragment {
                 } else {
                     loadMoreData();
                 }
-                // The load callbacks also call refreshComplete when their responses come back.
-                vRefresh.refreshComplete();
             }
 
             @Override
