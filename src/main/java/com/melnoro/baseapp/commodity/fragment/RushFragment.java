@@ -123,9 +123,6 @@ public class RushFragment extends BaseFragment {
 
                     loadMoreData();
                 }
-                // Runs right after the request is sent, before any response, so the indicator
-                // closes early. Each response callback calls it again.
-                vRefresh.refreshComplete();
             }
 
             @Override
