@@ -59,10 +59,14 @@ public class RecommendFragment extends BaseFragment {
     }
 
     /**
-     * The category is sent with every list request. The no-argument constructor leaves it null.
+     * The category is sent with every list request. It is kept in the arguments, from which a
+     * fragment the system re-creates reads it.
      */
     public RecommendFragment(String categoryType) {
         mCategoryType = categoryType;
+        Bundle args = new Bundle();
+        args.putString("categoryType", categoryType);
+        setArguments(args);
     }
 
     @Override
@@ -72,6 +76,9 @@ public class RecommendFragment extends BaseFragment {
 
     @Override
     protected void firstInit() {
+        if (mCategoryType == null && getArguments() != null) {
+            mCategoryType = getArguments().getString("categoryType");
+        }
         // model init
         mCommodityModel = new CommodityModelImpl();
         mCommodityModel.onStart(getContext());
