@@ -77,8 +77,8 @@ public class RushFragment extends BaseFragment {
     int mConeId;
 
     /**
-     * The framework recreates fragments through the no-arg constructor. In that case mCategoryType
-     * stays null and mConeId stays 0.
+     * The framework recreates fragments through the no-arg constructor. mCategoryType and mConeId
+     * are then read back from the arguments.
      */
     public RushFragment(){
 
@@ -87,10 +87,18 @@ public class RushFragment extends BaseFragment {
     public RushFragment(String type, int ConeId) {
         mCategoryType = type;
         mConeId = ConeId;
+        Bundle args = new Bundle();
+        args.putString("categoryType", type);
+        args.putInt("coneId", ConeId);
+        setArguments(args);
     }
 
     @Override
     protected void firstInit() {
+        if (mCategoryType == null && getArguments() != null) {
+            mCategoryType = getArguments().getString("categoryType");
+            mConeId = getArguments().getInt("coneId");
+        }
         mCommodityModel = new CommodityModelImpl();
         mCommodityModel.onStart(getActivity());
 
