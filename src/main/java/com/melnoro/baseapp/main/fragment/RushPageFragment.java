@@ -44,8 +44,14 @@ public class RushPageFragment extends BaseFragment {
     private long beginTime;
     private long endTime;
 
+    public RushPageFragment(){
+    }
+
     public RushPageFragment(int coneId){
         this.coneId = coneId;
+        Bundle args = new Bundle();
+        args.putInt("coneId", coneId);
+        setArguments(args);
     }
 
     @Override
@@ -63,6 +69,9 @@ public class RushPageFragment extends BaseFragment {
 
     @Override
     protected void firstInit() {
+        if (getArguments() != null) {
+            coneId = getArguments().getInt("coneId");
+        }
     }
 
     @Override
