@@ -1,5 +1,6 @@
 package com.melnoro.baseapp.order.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -55,8 +56,14 @@ public class OrderFragment1 extends BaseFragment {
     private OrderModel mOrderModel;
     private CommodityModel mCommodityModel;
 
+    public OrderFragment1() {
+    }
+
     public OrderFragment1(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -66,6 +73,9 @@ public class OrderFragment1 extends BaseFragment {
 
     @Override
     protected void firstInit() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         // Registered here and unregistered in onDestroy, so code 7 events reload the list for the
         // fragment's whole life.
         EventBus.getDefault().register(this);
