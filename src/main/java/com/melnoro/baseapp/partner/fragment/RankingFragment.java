@@ -1,6 +1,7 @@
 package com.melnoro.baseapp.partner.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -80,9 +81,15 @@ public class RankingFragment extends BaseFragment {
      */
     private RangkingBean mBean;
 
+    public RankingFragment() {
+    }
+
     public RankingFragment(int type) {
         super();
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -92,6 +99,9 @@ public class RankingFragment extends BaseFragment {
 
     @Override
     protected void firstInit() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         // onStart needs the activity. The model is released in onDestroy.
         mPartnerModel = new PartnerModelImpl();
         mPartnerModel.onStart(getActivity());
