@@ -126,7 +126,6 @@ public class CommonCommodityListActivity extends BaseMCVActivity {
                 }else{
                     loadMoreData();
                 }
-                csrRefresh.refreshComplete();
             }
 
             @Override
@@ -259,6 +258,7 @@ public class CommonCommodityListActivity extends BaseMCVActivity {
                     }
                     adapter.notifyDataSetChanged();
                 }
+                csrRefresh.refreshComplete();
             }
         });
     }
@@ -281,6 +281,7 @@ public class CommonCommodityListActivity extends BaseMCVActivity {
                     }
                     adapter.notifyDataSetChanged();
                 }
+                csrRefresh.refreshComplete();
             }
         });
     }
