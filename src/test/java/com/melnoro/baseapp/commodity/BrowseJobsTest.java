@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -302,6 +303,9 @@ public class BrowseJobsTest extends AppTestBase {
         assertTrue(collection().contains("泡泡袖T恤"));
         click(detail, R.id.ll_like);
         assertFalse(collection().contains("泡泡袖T恤"));
+        detail = start(CommodityDetailActivity.class, new Intent().setClassName("com.melnoro.baseapp", CommodityDetailActivity.class.getName()).putExtra("GoodsId", "19"));
+        click(detail, R.id.ll_like);   // off the shelf: the detail does not load, and the heart does nothing
+        assertFalse(collection().contains("旧款牛仔背带裤"));
     }
 
     @Test
