@@ -49,6 +49,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -546,6 +547,9 @@ public class OrderJobsTest extends AppTestBase {
         click(d, R.id.btn_evaluation);
         EvaluateActivity e = next(d, EvaluateActivity.class);
         assertTrue(texts(e).containsAll(Arrays.asList("商品评价", "潮衣铺", "加绒很厚实，冬天走量款")));
+        d = detail("19");   // off the shelf: the detail does not load, and 评价 opens nothing
+        click(d, R.id.btn_evaluation);
+        assertNull(Shadows.shadowOf(d).getNextStartedActivity());
     }
 
     @Test
