@@ -279,6 +279,9 @@ public class BrowseJobsTest extends AppTestBase {
         List<String> names = names(list.findViewById(R.id.rcv_content));
         assertTrue(names.toString(), names.containsAll(List.of("加绒连帽卫衣", "字母印花卫衣")));
         assertFalse(names.contains("纯棉圆领T恤"));
+        detail.recreate();   // the phone turns while the drawer is open
+        settle();
+        assertTrue(detail.isDestroyed());
     }
 
     @Test
