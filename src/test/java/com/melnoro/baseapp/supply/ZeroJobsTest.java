@@ -87,6 +87,9 @@ public class ZeroJobsTest extends AppTestBase {
         clickText(typed, "男装");
         shown = page(typed);
         assertTrue(shown.toString(), shown.contains("零库存·男装折扣包") && !shown.contains("零库存·女装混款包"));
+        typed.recreate();   // the phone turns
+        settle();
+        assertTrue(typed.isDestroyed());
     }
 
     /** What the shown tab's page shows. */
