@@ -114,6 +114,17 @@ public class MyCollectionActivity extends BaseMCVActivity {
                 }, 1500);
             }
         });
+        mTwlContent.setOnRefreshListener(new SmoothRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefreshBegin(boolean isRefresh) {
+                mTwlContent.refreshComplete();
+            }
+
+            @Override
+            public void onRefreshComplete(boolean isSuccessful) {
+
+            }
+        });
         // Later code changes this list only in place, with addAll and removeAll, and never
         // reassigns it.
         mCollectionAdapter.setDataList(mListData);
