@@ -63,6 +63,7 @@ public class InvitationActivity extends BaseMCVActivity {
         mList = new ArrayList<>();
         mRvInviter.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRvInviter.setAdapter(mInviterAdapter);
+        mRvInviter.setRefreshable(false);
     }
 
     private void initSetting() {
