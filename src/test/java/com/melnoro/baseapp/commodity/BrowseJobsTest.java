@@ -259,7 +259,7 @@ public class BrowseJobsTest extends AppTestBase {
                 "广州仓", "广州", "黑色40.0%", "白色35.0%", "灰色25.0%", "黑色、白色、灰色", "女士T恤", "S/M/L/XL", "1/2",
                 "认证编号：CERT100001", "小林服饰", "面料舒服，做工不错，回头客多", "阿红")));
         assertTrue(shown.stream().anyMatch(t -> t.startsWith("距离下架还有")));
-        assertTrue(Shadows.shadowOf((WebView) detail.findViewById(R.id.wv_detail)).getLastLoadData().data.contains("商品实拍"));
+        assertTrue(Shadows.shadowOf((WebView) detail.findViewById(R.id.wv_detail)).getLastLoadDataWithBaseURL().data.contains("商品实拍"));
         SearchResultActivity found = SearchJobsTest.search(SearchJobsTest.openSearch(), "男装折扣包");
         clickText(found.findViewById(R.id.rcv_content), "零库存·男装折扣包");
         shown = texts(next(found, CommodityDetailActivity.class)); // a zero-stock discount pack shows its portions

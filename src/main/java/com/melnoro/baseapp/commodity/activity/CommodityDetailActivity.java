@@ -558,7 +558,7 @@ public class CommodityDetailActivity extends BaseMCVActivity {
                     //详情html
                     wvDetail.getLayoutParams().height = 1607;
                     wvDetail.requestLayout();
-                    wvDetail.loadData(mCommodityData.getGoodsDesc(), "text/html; charset=UTF-8", "UTF-8");
+                    wvDetail.loadDataWithBaseURL(null, mCommodityData.getGoodsDesc(), "text/html", "UTF-8", null);
                     WebSettings webSettings = wvDetail.getSettings();
                     webSettings.setJavaScriptEnabled(true);
                     webSettings.setJavaScriptEnabled(true);
@@ -596,7 +596,7 @@ public class CommodityDetailActivity extends BaseMCVActivity {
                     }
 
                     //警示
-                    wvTip.loadData(mCommodityData.getWarnTip(), "text/html; charset=UTF-8", "UTF-8");
+                    wvTip.loadDataWithBaseURL(null, mCommodityData.getWarnTip(), "text/html", "UTF-8", null);
                     wvTip.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                     wvTip.getSettings().setDefaultFontSize(13);
                     wvTip.getSettings().setBuiltInZoomControls(true);//支持缩放按钮
