@@ -85,4 +85,10 @@ public class VideoWebActivity extends BaseMCVActivity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPersonModel.onDestroy();
+    }
 }
