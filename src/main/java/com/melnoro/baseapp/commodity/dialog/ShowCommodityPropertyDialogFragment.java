@@ -685,8 +685,15 @@ public class ShowCommodityPropertyDialogFragment extends DialogFragment {
                 } else {
                     mHandList.set(index, true);
                 }
+                int handNum;
+                try {
+                    handNum = Integer.valueOf(hand);
+                } catch (NumberFormatException e) {
+                    // Too long for an int: above any stock, so it is reset below.
+                    handNum = Integer.MAX_VALUE;
+                }
                 //当前手数大于库存
-                if (Integer.valueOf(hand) > Integer.valueOf(mList.get(index).getNum())) {
+                if (handNum > Integer.valueOf(mList.get(index).getNum())) {
                     current.setText(String.valueOf(Math.min(Integer.valueOf(mList.get(index).getPercent()), mList.get(index).getNum())));
                     T.showShort(getActivity(), "超过库存");
                     return;
