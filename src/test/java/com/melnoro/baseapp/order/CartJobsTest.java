@@ -123,6 +123,10 @@ public class CartJobsTest extends AppTestBase {
         assertEquals("超过库存", ShadowToast.getTextOfLatestToast());
         assertEquals("45", hands(grid, 0).getText().toString());
         assertTrue(texts(dlg).contains("共95手2色"));
+        ShadowToast.reset();
+        hands(grid, 0).setText("99999999999");   // too long for an int: above the stock
+        assertEquals("超过库存", ShadowToast.getTextOfLatestToast());
+        assertEquals("45", hands(grid, 0).getText().toString());
     }
 
     @Test
