@@ -199,6 +199,9 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
                         b.setBuyNum(buynum+"");
                     }
                 } else if(type == TYPE_READJUST_ZERO_COMMODITY){
+                    if (buynum < mData.getJumpNum()) {
+                        return;
+                    }
                     buynum -= mData.getJumpNum();
                 }else {
                     buynum -= 1;
