@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.base.bean.Tuple;
 import com.melnoro.baseapp.bean.ChainBean;
 import com.melnoro.baseapp.bean.OrderBean;
@@ -121,7 +122,7 @@ public class IntentHelper {
      */
     public static void OpenSettingActivityForResult(Activity activity) {
         Intent intent = getIntent(activity, SettingActivity.class);
-        activity.startActivityForResult(intent, 101);
+        activity.startActivityForResult(intent, RequestCode.Setting);
     }
 
     /**
@@ -133,16 +134,16 @@ public class IntentHelper {
         Intent intent = getIntent(activity, ModifyNnActivity.class);
         switch (requset) {
             case 1:
-                intent.putExtra("NnCode", 102);
-                activity.startActivityForResult(intent, 102);
+                intent.putExtra("NnCode", RequestCode.Name);
+                activity.startActivityForResult(intent, RequestCode.Name);
                 break;
             case 2:
-                intent.putExtra("NnCode", 103);
-                activity.startActivityForResult(intent, 103);
+                intent.putExtra("NnCode", RequestCode.Nick);
+                activity.startActivityForResult(intent, RequestCode.Nick);
                 break;
             case 3:
-                intent.putExtra("NnCode", 104);
-                activity.startActivityForResult(intent, 104);
+                intent.putExtra("NnCode", RequestCode.Gender);
+                activity.startActivityForResult(intent, RequestCode.Gender);
                 break;
         }
     }
@@ -152,7 +153,7 @@ public class IntentHelper {
      * falls back to 102, the same code that case 1 sends.
      */
     public static Tuple ModifyNnActivityGetPara(Intent intent) {
-        int code = intent.getIntExtra("NnCode", 102);
+        int code = intent.getIntExtra("NnCode", RequestCode.Name);
         return new Tuple<>(code);
     }
 
@@ -366,7 +367,7 @@ public class IntentHelper {
     public static void openCheckChainActivityForResult(Activity activity, ChainBean chain) {
         Intent intent = getIntent(activity, CheckChainActivity.class);
         intent.putExtra("DefaultChain", chain);
-        activity.startActivityForResult(intent, 105);
+        activity.startActivityForResult(intent, RequestCode.ChainActivity);
     }
 
     public static Tuple CheckChainActivityTuple(Intent intent) {
@@ -382,7 +383,7 @@ public class IntentHelper {
     public static void openSelectLocationActivity(Activity activity, ArrayList<ChainBean> mDefaultLis) {
         Intent intent = getIntent(activity, SelectLocationActivity.class);
         intent.putExtra("DefaultChain", mDefaultLis);
-        activity.startActivityForResult(intent, 108);
+        activity.startActivityForResult(intent, RequestCode.SelectLocation_Code);
     }
 
     public static Tuple SelectLocationActivityTuple(Intent intent) {
@@ -395,7 +396,7 @@ public class IntentHelper {
      */
     public static void openAccessoriesActivity(Activity activity) {
         Intent intent = getIntent(activity, AccessoriesActivity.class);
-        activity.startActivityForResult(intent, 109);
+        activity.startActivityForResult(intent, RequestCode.Accessories_Code);
     }
 
     /**
@@ -407,7 +408,7 @@ public class IntentHelper {
         intent.putExtra("ModifyChain", chain);
         intent.putExtra("ChainIndex", chainIndex);
         intent.putExtra("PlaceIndex", placeIndex);
-        activity.startActivityForResult(intent, 106);
+        activity.startActivityForResult(intent, RequestCode.ModifyChain_Code);
     }
 
     /**
@@ -423,7 +424,7 @@ public class IntentHelper {
      */
     public static void openInsertLocationActivityR(Activity activity) {
         Intent intent = getIntent(activity, InsertLocationActivity.class);
-        activity.startActivityForResult(intent, 107);
+        activity.startActivityForResult(intent, RequestCode.InsertLocation_Code);
     }
 
     public static void openPercentActivity(Activity activity, ArrayList<RatioBean> data) {
@@ -449,7 +450,7 @@ public class IntentHelper {
     public static void openSeasonActivity(Activity activity, String season) {
         Intent intent = getIntent(activity, SeasonActivity.class);
         intent.putExtra("Season", season);
-        activity.startActivityForResult(intent, 111);
+        activity.startActivityForResult(intent, RequestCode.Season_Code);
     }
 
     public static Tuple SeasonActivityTuple(Intent intent) {
@@ -503,7 +504,7 @@ public class IntentHelper {
     public static void openModifyPurchaseActivity(Activity activity, PurChasePlanBean planBean) {
         Intent intent = getIntent(activity, ModifyPurchaseActivity.class);
         intent.putExtra("PurChasePlanBean", planBean);
-        activity.startActivityForResult(intent, 112);
+        activity.startActivityForResult(intent, RequestCode.ModifyPurchase_Code);
     }
 
     public static Tuple ModifyPurchaseActivityTuple(Intent intent) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.base.bean.Tuple;
 import com.melnoro.baseapp.bean.CartListBean;
 import com.melnoro.baseapp.commodity.activity.ColTypeActivity;
@@ -131,13 +132,13 @@ public class Router {
     public static void openModifyCommodityCountActivity(Fragment fragment,CartListBean.CartListData data){
         Intent intent = getIntent().setClass(fragment.getContext(),ModifyCommodityCountActivity.class);
         intent.putExtra("PlaceData",data);
-        fragment.startActivityForResult(intent,110);
+        fragment.startActivityForResult(intent,RequestCode.EditPlaceData);
     }
 
     public static void openModifyCommodityCountActivity(Activity activity,CartListBean.CartListData data){
         Intent intent = new Intent(activity,ModifyCommodityCountActivity.class);
         intent.putExtra("PlaceData", data);
-        activity.startActivityForResult(intent, 110);
+        activity.startActivityForResult(intent, RequestCode.EditPlaceData);
     }
 
     public static void openCommonCommodityListActivity(Context context){

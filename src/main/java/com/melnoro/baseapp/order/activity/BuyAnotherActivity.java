@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -604,11 +605,11 @@ public class BuyAnotherActivity extends BaseMCVActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 108 is address selection: the returned chains replace the list and prices are
         // recomputed.
-        if (requestCode == 108 && resultCode == RESULT_OK) {
+        if (requestCode == RequestCode.SelectLocation_Code && resultCode == RESULT_OK) {
             mDefaultList = (ArrayList<ChainBean>) data.getSerializableExtra("DefaultChain");
             mLocationAdapter.notifyData(mDefaultList);
             getTrackPrice();
-        } else if (requestCode == 109 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCode.Accessories_Code && resultCode == RESULT_OK) {
             //辅料
             Commodity commodity = (Commodity) data.getParcelableExtra("Accessories");
             mTvNoFu.setVisibility(View.GONE);
@@ -621,7 +622,7 @@ public class BuyAnotherActivity extends BaseMCVActivity {
             mTvAccessories.setText("￥" + m3);
             mFuId = commodity.getGoodsId();
             mTvTotalMoney3.setText("￥" + LwUtil.saveTwoValue(m3 + mFeeTotal));
-        } else if (requestCode == 110 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCode.EditPlaceData && resultCode == RESULT_OK) {
             CartListBean.CartListData item = (CartListBean.CartListData) data.getSerializableExtra("PlaceData");
             mOrderDetail.getShopCar().set(mIndex, item);
             // This local shadows the field. It is copied into the field after the loop so

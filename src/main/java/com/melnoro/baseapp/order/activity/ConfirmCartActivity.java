@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -676,12 +677,12 @@ public class ConfirmCartActivity extends BaseMCVActivity {
 
         // 108 is the address picker: its returned chain list replaces mDefaultList, and fees are
         // fetched again for the new address set.
-        if (requestCode == 108 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.SelectLocation_Code && resultCode == Activity.RESULT_OK) {
             mDefaultList = (ArrayList<ChainBean>) data.getSerializableExtra("DefaultChain");
             mLocationAdapter.notifyData(mDefaultList);
             //重新计算相关费用
             getTrackPrice();
-        } else if (requestCode == 109 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCode.Accessories_Code && resultCode == Activity.RESULT_OK) {
             //选配件返回
             Commodity commodity = data.getParcelableExtra("Accessories");
             mTvNoFu.setVisibility(View.GONE);

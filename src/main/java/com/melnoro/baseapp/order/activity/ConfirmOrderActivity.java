@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -462,13 +463,13 @@ public class ConfirmOrderActivity extends BaseMCVActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 108: address selection, 109: accessories selection
-        if (requestCode == 108 && resultCode == RESULT_OK) {
+        if (requestCode == RequestCode.SelectLocation_Code && resultCode == RESULT_OK) {
             // The whole chain list is replaced by the returned copy, which can be null;
             // clickSubmit checks for that.
             mDefaultList = (ArrayList<ChainBean>) data.getSerializableExtra("DefaultChain");
             mLocationAdapter.notifyData(mDefaultList);
             getTrackPrice();
-        } else if (requestCode == 109 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCode.Accessories_Code && resultCode == RESULT_OK) {
             Commodity accessories = data.getParcelableExtra("Accessories");
 
             mTvNoFu.setVisibility(View.GONE);

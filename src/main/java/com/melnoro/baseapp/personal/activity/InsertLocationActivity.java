@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -279,7 +280,7 @@ public class InsertLocationActivity extends BaseMCVActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 105: result of the chain picker
-        if(resultCode == RESULT_OK && requestCode == 105) {
+        if(resultCode == RESULT_OK && requestCode == RequestCode.ChainActivity) {
             // The picker returns the selected ChainBean under the "DefaultChain" extra.
             mDefaultChain = (ChainBean) data.getSerializableExtra("DefaultChain");
             mTvChain.setText(mDefaultChain.getStoreName());

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -337,7 +338,7 @@ public class InsertPurchaseActivity extends BaseMCVActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 111 with RESULT_OK is read as the season result. Every other result
         // goes to the rows whose isClick() is true.
-        if (requestCode == 111 && resultCode
+        if (requestCode == RequestCode.Season_Code && resultCode
                 == RESULT_OK) {
             mPlanBean.setSeason(data.getStringExtra("Season"));
             mTvSeason.setText(mPlanBean.getSeason());

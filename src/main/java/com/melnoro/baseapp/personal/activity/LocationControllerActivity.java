@@ -12,6 +12,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -264,7 +265,7 @@ public class LocationControllerActivity extends BaseMCVActivity {
         // Both request codes reload the full list on RESULT_OK. Any other result, or another code,
         // leaves the list untouched.
         switch (requestCode){
-            case 106:
+            case RequestCode.ModifyChain_Code:
                 if (resultCode == Activity.RESULT_OK){
                     mPlaceModel.getAllChainPlace(new BeanCallback<BaseJson<List<ChainBean>>>() {
                         @Override
@@ -277,7 +278,7 @@ public class LocationControllerActivity extends BaseMCVActivity {
                     });
                 }
                 break;
-            case 107:
+            case RequestCode.InsertLocation_Code:
                 if (resultCode == Activity.RESULT_OK){
                     mPlaceModel.getAllChainPlace(new BeanCallback<BaseJson<List<ChainBean>>>() {
                         @Override

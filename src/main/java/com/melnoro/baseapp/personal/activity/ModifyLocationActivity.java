@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -276,7 +277,7 @@ public class ModifyLocationActivity extends BaseMCVActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request code 105 replaces the chain. Such a result is expected to
         // carry the "DefaultChain" extra, whose name is shown right away.
-        if (resultCode == RESULT_OK && requestCode == 105) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.ChainActivity) {
             mDefaultChain = (ChainBean) data.getSerializableExtra("DefaultChain");
             mTvChain.setText(mDefaultChain.getStoreName());
         }

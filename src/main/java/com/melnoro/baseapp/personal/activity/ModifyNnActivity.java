@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.api.Const;
@@ -85,20 +86,20 @@ public class ModifyNnActivity extends BaseMCVActivity {
 
         // Any other code leaves the layout defaults, and confirm then does nothing.
         switch (mRequestCode) {
-            case 102:
+            case RequestCode.Name:
                 setTextTitle("修改用户名");
                 mEtTitle.setHint("输入用户名");
                 mTvTip1.setVisibility(View.VISIBLE);
                 mTvTip2.setVisibility(View.VISIBLE);
                 mEtTitle.setText(Const.getUserName());
                 break;
-            case 103:
+            case RequestCode.Nick:
                 setTextTitle("修改昵称");
                 mEtTitle.setHint("输入昵称");
                 mTvTip1.setVisibility(View.VISIBLE);
                 mEtTitle.setText(Const.getUserNick());
                 break;
-            case 104:
+            case RequestCode.Gender:
                 setTextTitle("修改性别");
                 // Gender mode hides the text field and shows the two choices instead.
                 mTvTip1.setVisibility(View.GONE);
@@ -125,7 +126,7 @@ public class ModifyNnActivity extends BaseMCVActivity {
     @Override
     public void onFunctionClick() {
         switch (mRequestCode) {
-            case 102:
+            case RequestCode.Name:
                 // Read at confirm time. An empty string is rejected before any request is sent.
                 final String name = mEtTitle.getText().toString();
                 if (!TextUtils.isEmpty(name)) {
@@ -151,7 +152,7 @@ public class ModifyNnActivity extends BaseMCVActivity {
                     T.showShort(this, "用户名不能为空");
                 }
                 break;
-            case 103:
+            case RequestCode.Nick:
                 final String nick = mEtTitle.getText().toString();
                 if (!TextUtils.isEmpty(nick)) {
                     mPersonModel.modifyNick(nick, new BeanCallback<BaseJson>() {
@@ -170,7 +171,7 @@ public class ModifyNnActivity extends BaseMCVActivity {
                     T.showShort(this, "昵称不能为空");
                 }
                 break;
-            case 104:
+            case RequestCode.Gender:
                 // Sends the current selection. Const keeps the old value until the server
                 // confirms.
                 mPersonModel.ModifyGender(mGenderCode, new BeanCallback<BaseJson>() {

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -352,7 +353,7 @@ public class ModifyPurchaseActivity extends BaseMCVActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result is forwarded only to rows that report isClick().
-        if (requestCode == 111 && resultCode == RESULT_OK) {
+        if (requestCode == RequestCode.Season_Code && resultCode == RESULT_OK) {
             mPlanBean.setSeason(data.getStringExtra("Season"));
             mTvSeason.setText(mPlanBean.getSeason());
         } else {

@@ -12,6 +12,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -291,7 +292,7 @@ public class SelectLocationActivity extends BaseMCVActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Requests 106 and 107 both reload and recompute the default flags.
-            case 106:
+            case RequestCode.ModifyChain_Code:
                 if (resultCode == Activity.RESULT_OK) {
                     mPlaceModel.getAllChainPlace(new BeanCallback<BaseJson<ArrayList<ChainBean>>>() {
                         @Override
@@ -307,7 +308,7 @@ public class SelectLocationActivity extends BaseMCVActivity {
                     });
                 }
                 break;
-            case 107:
+            case RequestCode.InsertLocation_Code:
                 if (resultCode == Activity.RESULT_OK) {
                     mPlaceModel.getAllChainPlace(new BeanCallback<BaseJson<ArrayList<ChainBean>>>() {
                         @Override
