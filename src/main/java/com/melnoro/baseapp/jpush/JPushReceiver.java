@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.App;
 import com.melnoro.baseapp.bean.EventBean;
 import com.melnoro.baseapp.helper.IntentHelper;
@@ -53,7 +54,7 @@ public class JPushReceiver extends BroadcastReceiver {
                                         Log.d(TAG, "在前台");
 
                                         JSONObject object = new JSONObject(extra_json);
-                    EventBus.getDefault().post(new EventBean<>(10, object.getInt("goodsId"), object.getString("goodsName"), object.getString("goodsImg")));
+                    EventBus.getDefault().post(new EventBean<>(EventCode.Push, object.getInt("goodsId"), object.getString("goodsName"), object.getString("goodsImg")));
                 } else {
                                         Log.d(TAG, "在后台");
 

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.api.Const;
@@ -1011,7 +1012,7 @@ public class CommodityDetailActivity extends BaseMCVActivity {
         if (FinishActivityManager.getManager().IsActivityExist(RushActivity.class)) {
             FinishActivityManager.getManager().finishActivity(RushActivity.class);
         }
-        EventBus.getDefault().post(new EventBean<>(6));
+        EventBus.getDefault().post(new EventBean<>(EventCode.GoShoppingCar));
         finish();
     }
 

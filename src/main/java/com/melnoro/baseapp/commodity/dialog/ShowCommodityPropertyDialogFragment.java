@@ -33,6 +33,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -904,7 +905,7 @@ public class ShowCommodityPropertyDialogFragment extends DialogFragment {
                     // EventBus.
                     if (success && response.getCode() == 1) {
                         T.showShort(getActivity(), "添加成功");
-                        EventBus.getDefault().post(new EventBean<>(8));
+                        EventBus.getDefault().post(new EventBean<>(EventCode.RefreshCart));
                         dismiss();
                     }
                 }

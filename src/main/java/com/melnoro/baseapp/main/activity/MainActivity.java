@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.adapter.FragmentViewPagerAdapter;
@@ -178,9 +179,9 @@ public class MainActivity extends BaseMCVActivity {
     public void onMessageEvent(EventBean event) {
         // Code 6 jumps to the shopping cart page at index 2. Code 10 shows the push dialog, and
         // its items must be Integer, String and String, or the casts throw.
-        if (event.getCode() == 6) {
+        if (event.getCode() == EventCode.GoShoppingCar) {
             vpMainPager.setCurrentItem(2);
-        } else if (event.getCode() == 10) {
+        } else if (event.getCode() == EventCode.Push) {
             JpushDialogFragment dialog = new JpushDialogFragment((Integer) event.getItem1(), (String) event.getItem2(), (String) event.getItem3());
             dialog.show(getSupportFragmentManager(), HomeFragment.class.getName());
         }

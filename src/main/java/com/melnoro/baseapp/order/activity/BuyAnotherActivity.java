@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
@@ -456,7 +457,7 @@ public class BuyAnotherActivity extends BaseMCVActivity {
                     // pay-type screen opens with the result, and this screen closes.
                     if (response.getCode() == 1) {
                         T.showShort(BuyAnotherActivity.this, "提交成功，请上传付款凭证");
-                        EventBus.getDefault().post(new EventBean<>(8));
+                        EventBus.getDefault().post(new EventBean<>(EventCode.RefreshCart));
                         IntentHelper.openChoosePayTypeActivity(getActivity(), response.getData());
                         finish();
                     } else if (response.getCode() == 4) {

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -75,7 +76,7 @@ public class CancelOrderActivity extends BaseMCVActivity {
                 if (success && response.getCode() == 1) {
                     T.showShort(CancelOrderActivity.this,"取消成功");
                     // The event is posted before the detail screen and this one are closed.
-                    EventBus.getDefault().post(new EventBean(7));
+                    EventBus.getDefault().post(new EventBean(EventCode.RefreshOrder));
                     // Closes the open order detail screen as well, so the user does not return to
                     // the cancelled order.
                     FinishActivityManager.getManager().finishActivity(OrderDetailActivity.class);

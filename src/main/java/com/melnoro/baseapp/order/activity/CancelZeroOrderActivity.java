@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -194,7 +195,7 @@ public class CancelZeroOrderActivity extends BaseMCVActivity {
                     // The else belongs to this check. If OrderDetailActivity is not open, the
                     // server message is shown and this screen stays open.
                     if (FinishActivityManager.getManager().IsActivityExist(OrderDetailActivity.class)) {
-                        EventBus.getDefault().post(new EventBean<>(7));
+                        EventBus.getDefault().post(new EventBean<>(EventCode.RefreshOrder));
                         FinishActivityManager.getManager().finishActivity(OrderDetailActivity.class);
                         CancelZeroOrderActivity.this.finish();
                     } else

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
@@ -568,7 +569,7 @@ public class ConfirmCartActivity extends BaseMCVActivity {
                         T.showShort(ConfirmCartActivity.this, "提交成功，请上传付款凭证");
                         // The event is posted before this screen finishes, so listeners hear of
                         // the order while the pay screen opens.
-                        EventBus.getDefault().post(new EventBean<>(8));
+                        EventBus.getDefault().post(new EventBean<>(EventCode.RefreshCart));
                         IntentHelper.openChoosePayTypeActivity(getActivity(), response.getData());
                         finish();
                     } else if (response.getCode() == 4) {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -290,7 +291,7 @@ public class QuickBuyActivity extends BaseMCVActivity {
 						T.showShort(getContext(), response.getMsg());
 						if (success) {
 							if (response.getCode() == 1) {
-								EventBus.getDefault().post(new EventBean<>(7));
+								EventBus.getDefault().post(new EventBean<>(EventCode.RefreshOrder));
 							}
 						}
 					}
@@ -337,7 +338,7 @@ public class QuickBuyActivity extends BaseMCVActivity {
 								T.showShort(getActivity(), response.getMsg());
 								if (success) {
 									if (response.getCode() == 1) {
-										EventBus.getDefault().post(new EventBean<>(7));
+										EventBus.getDefault().post(new EventBean<>(EventCode.RefreshOrder));
 									}
 								}
 							}
@@ -385,7 +386,7 @@ public class QuickBuyActivity extends BaseMCVActivity {
 	@Subscribe( threadMode = ThreadMode.MAIN )
 	public void onMessageEvent( EventBean event ) {
 		switch (event.getCode()) {
-			case 7:
+			case EventCode.RefreshOrder:
 				page = 1;
 				mOrderModel.getOrderList(type, String.valueOf(page), new BeanCallback<BaseJson<List<OrderBean>>>() {
 					@Override

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -270,7 +271,7 @@ public class OrderFragment1 extends BaseFragment {
                     public void response(boolean success, BaseJson bean, int id) {
                         T.showShort(getContext(), bean.getMsg());
                         if (success && bean.getCode() == 1) {
-                            EventBus.getDefault().post(new EventBean(7));
+                            EventBus.getDefault().post(new EventBean(EventCode.RefreshOrder));
                         }
                     }
                 });
@@ -313,7 +314,7 @@ public class OrderFragment1 extends BaseFragment {
                                 dialog.dismiss();
                                 T.showShort(getActivity(), bean.getMsg());
                                 if (success && bean.getCode() == 1) {
-                                    EventBus.getDefault().post(new EventBean(7));
+                                    EventBus.getDefault().post(new EventBean(EventCode.RefreshOrder));
                                 }
                             }
                         });
@@ -367,7 +368,7 @@ public class OrderFragment1 extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBean event) {
         switch (event.getCode()) {
-            case 7:
+            case EventCode.RefreshOrder:
                 //刷新
                 page = 1;
                 mOrderModel.getOrderList(type, String.valueOf(page), new BeanCallback<BaseJson<List<OrderBean>>>() {

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.api.Const;
@@ -146,7 +147,7 @@ public class UploadVouchersActivity extends BaseMCVActivity {
                                 T.showShort(UploadVouchersActivity.this, "凭证上传成功");
                                 // Event 7 is posted before the screens close, so subscribers hear
                                 // of it first.
-                                EventBus.getDefault().post(new EventBean<>(7));
+                                EventBus.getDefault().post(new EventBean<>(EventCode.RefreshOrder));
                                 // Also closes the pay type screen, so going back does not return
                                 // to it after a successful upload.
                                 FinishActivityManager.getManager().finishActivity(ChoosePayTypeActivity.class);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -477,7 +478,7 @@ public class FunctionActivity extends BaseMCVActivity {
                     if (success && response.getCode() == 1) {
                         T.showShort(FunctionActivity.this, "保存成功");
                         /*通知个人中心刷新*/
-                        EventBus.getDefault().post(new EventBean<>(1));
+                        EventBus.getDefault().post(new EventBean<>(EventCode.FunctionEditCode));
                     }
                 }
             });

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
@@ -324,7 +325,7 @@ public class InsertPurchaseActivity extends BaseMCVActivity {
                     if (success && response.getCode() == 1) {
                         T.showShort(InsertPurchaseActivity.this, "操作成功");
 
-                        EventBus.getDefault().post(new EventBean<>(4));
+                        EventBus.getDefault().post(new EventBean<>(EventCode.RefreshPurchase));
                         InsertPurchaseActivity.this.finish();
                     }
                 }

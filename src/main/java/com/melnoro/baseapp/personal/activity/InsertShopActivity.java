@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -106,7 +107,7 @@ public class InsertShopActivity extends BaseMCVActivity {
                 // the server's message follows the toast text.
                 if (success && response.getCode() == 1) {
                     T.showShort(InsertShopActivity.this, "新增成功");
-                    EventBus.getDefault().post(new EventBean<>(3));
+                    EventBus.getDefault().post(new EventBean<>(EventCode.ModifyStore));
                     finish();
                 } else {
                     T.showShort(InsertShopActivity.this, "新增失败，" + response.getMsg());

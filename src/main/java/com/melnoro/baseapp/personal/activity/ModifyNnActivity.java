@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
@@ -139,7 +140,7 @@ public class ModifyNnActivity extends BaseMCVActivity {
                             if (b && data.getCode() == 1) {
                                 T.showShort(ModifyNnActivity.this, "用户名修改成功");
                                 Const.setUserName(name);
-                                EventBus.getDefault().post(new EventBean<>(2));
+                                EventBus.getDefault().post(new EventBean<>(EventCode.ChangeNn));
                                 // Of the three branches, only the user-name branch closes the
                                 // screen on success.
                                 finish();
@@ -161,7 +162,7 @@ public class ModifyNnActivity extends BaseMCVActivity {
                             if (b && data.getCode() == 1) {
                                 T.showShort(ModifyNnActivity.this, "昵称修改成功");
                                 Const.setUserNick(nick);
-                                EventBus.getDefault().post(new EventBean<>(2));
+                                EventBus.getDefault().post(new EventBean<>(EventCode.ChangeNn));
                             } else {
                                 T.showShort(ModifyNnActivity.this, "昵称修改失败," + data.getMsg());
                             }
@@ -180,7 +181,7 @@ public class ModifyNnActivity extends BaseMCVActivity {
                         if (b && data.getCode() == 1) {
                             T.showShort(ModifyNnActivity.this, "性别修改成功");
                             Const.setGender(mGenderCode);
-                            EventBus.getDefault().post(new EventBean<>(2));
+                            EventBus.getDefault().post(new EventBean<>(EventCode.ChangeNn));
                         } else {
                             T.showShort(ModifyNnActivity.this, "性别修改失败," + data.getMsg());
                         }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.api.RequestCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
@@ -340,7 +341,7 @@ public class ModifyPurchaseActivity extends BaseMCVActivity {
                 // with code 4 is posted before finishing.
                 if (success && response.getCode() == 1) {
                     T.showShort(ModifyPurchaseActivity.this, "新增成功");
-                    EventBus.getDefault().post(new EventBean<>(4));
+                    EventBus.getDefault().post(new EventBean<>(EventCode.RefreshPurchase));
                     finish();
                 }
             }

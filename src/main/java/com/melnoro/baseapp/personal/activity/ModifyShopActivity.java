@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -113,7 +114,7 @@ public class ModifyShopActivity extends BaseMCVActivity {
                 // change.
                 if (isSuccess && response.getCode() == 1) {
                     T.showShort(ModifyShopActivity.this, "修改成功");
-                    EventBus.getDefault().post(new EventBean<>(3));
+                    EventBus.getDefault().post(new EventBean<>(EventCode.ModifyStore));
                     ModifyShopActivity.this.finish();
                 } else {
                     T.showShort(ModifyShopActivity.this, "修改失败，" + response.getMsg());

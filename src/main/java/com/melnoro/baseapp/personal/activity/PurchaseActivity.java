@@ -9,6 +9,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -170,7 +171,7 @@ public class PurchaseActivity extends BaseMCVActivity {
         // Only code 4 is handled, and it reloads the whole list. ThreadMode.MAIN delivers the
         // event on the main thread, so the views can be touched here.
         switch (event.getCode()) {
-            case 4: // 重新加载采购计划列表
+            case EventCode.RefreshPurchase: // 重新加载采购计划列表
                 // Same steps as the initial load: clear on success, wrap, hand over, notify.
                 mPurchasePlanModel.getData(new BeanCallback<BaseJson<BeanData>>() {
                     @Override

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.api.Const;
@@ -179,7 +180,7 @@ public class SettingActivity extends BaseMCVActivity {
                                             // Code 2 also reaches this activity's own
                                             // onMessageEvent, which redraws every field from
                                             // Const.
-                                            EventBus.getDefault().post(new EventBean(2));
+                                            EventBus.getDefault().post(new EventBean(EventCode.ChangeNn));
                                         } else {
                                             T.showShort(SettingActivity.this, "修改失败，请重试");
                                         }
@@ -249,7 +250,7 @@ public class SettingActivity extends BaseMCVActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBean event) {
         // Code 2 redraws the same fields as initSetting. Other codes are ignored.
-        if (event.getCode() == 2) {
+        if (event.getCode() == EventCode.ChangeNn) {
             Glide.with(getContext()).load(Const.getHeadPic()).asBitmap().error(R.mipmap.timg).into(mIvHpic);
             mTvNick.setText(Const.getUserNick());
             mTvName.setText(Const.getUserName());

@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -148,7 +149,7 @@ public class ShopControllerActivity extends BaseMCVActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBean event) {
         // Code 3 reloads the whole list from the server. Other codes are ignored.
-        if (event.getCode() == 3) {
+        if (event.getCode() == EventCode.ModifyStore) {
             mShopModel.getShopData(new BeanCallback<BaseJson<List<StoreBean>>>() {
                 @Override
                 public void response(boolean success, BaseJson<List<StoreBean>> response, int id) {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.api.Const;
@@ -471,7 +472,7 @@ public class PersonalFragment extends BaseFragment {
         // Code 1 reloads the selected functions, code 2 reloads avatar, nickname and name, and
         // other codes are ignored.
         int code = eventBean.getCode();
-        if (code == 1) {
+        if (code == EventCode.FunctionEditCode) {
             //刷新数据
             mPersonModel.getFunctionSelectList(new BeanCallback<BaseJson<UserBean.UserData>>() {
                 @Override
@@ -516,7 +517,7 @@ public class PersonalFragment extends BaseFragment {
                 }
             });
 
-        } else if (code == 2) {
+        } else if (code == EventCode.ChangeNn) {
             //设置头像，昵称，名字
             Glide.with(getContext())
                     .load(Const.getHeadPic())

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -595,7 +596,7 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
                             Intent intent = new Intent();
                             intent.putExtra("PlaceData", mData);
                             setResult(RESULT_OK, intent);
-                            EventBus.getDefault().post(new EventBean<>(8));
+                            EventBus.getDefault().post(new EventBean<>(EventCode.RefreshCart));
                             finish();
                         }
                     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melnoro.baseapp.api.EventCode;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -427,7 +428,7 @@ public class ShoppingCarFragment extends BaseFragment {
     public void onMessageEvent(EventBean event) {
         // Only code 8 triggers a reload. The reload clears the selection, the total and the Ratio
         // row before rebuilding them from the new data.
-        if (event.getCode() == 8)
+        if (event.getCode() == EventCode.RefreshCart)
         {
             //清除滑动效果
             SwipeLayoutManager.getmInstances().ClearCurrentLAyout();
