@@ -295,8 +295,8 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
         int leftRightMargin = DensityUtil.dpToPx(getContext(), 10);
         int eachTop = DensityUtil.dpToPx(getContext(), 1);
 
-        gridLayout.addView(getTextView("颜色", 32, 0, 0, 1 ));
-        gridLayout.addView(getTextView("进货手数", 42, 0, 0, 1));
+        gridLayout.addView(getTextView("颜色", 32, 0, 0, STYLE_GRAY_SOLID));
+        gridLayout.addView(getTextView("进货手数", 42, 0, 0, STYLE_GRAY_SOLID));
         llContent.addView(gridLayout);
     }
 
@@ -322,7 +322,7 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
         }
         for (int i = 0; i < mData.getCarList().size(); i++) {
             CarBean item = mData.getCarList().get(i);
-            gridLayout.addView(getTextView(item.getColor(), 32, 0, eachTop, 0));
+            gridLayout.addView(getTextView(item.getColor(), 32, 0, eachTop, STYLE_WHITE_SOLID));
             // The row index ties the editor to its car entry for the stock limit and the stored
             // buyNum.
             gridLayout.addView(getEditableTextView(item.getBuyNum(), 42, 0, eachTop, null, null, i, insideEditText));
@@ -345,13 +345,13 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
         //黑边线的宽度
         int eachTop = DensityUtil.dpToPx(getContext(), 1);
 
-        gridLayout.addView(getTextView("颜色", 50, 0, 0, 2 ));
-        gridLayout.addView(getTextView("购买手数(每手"+mData.getPackNum()+")", 50, 0, 0, 2));
+        gridLayout.addView(getTextView("颜色", 50, 0, 0, STYLE_DARK_GRAY_SOLID));
+        gridLayout.addView(getTextView("购买手数(每手"+mData.getPackNum()+")", 50, 0, 0, STYLE_DARK_GRAY_SOLID));
         // The car list must be non-null here. Unlike the normal view, there is no check.
         for (int i = 0; i < mData.getCarList().size(); i++) {
             CarBean item = mData.getCarList().get(i);
-            gridLayout.addView(getTextView(item.getColor(), 50, 0, eachTop, 0));
-            gridLayout.addView(getTextView(item.getBuyNum()+"", 50, 0, eachTop, 0));
+            gridLayout.addView(getTextView(item.getColor(), 50, 0, eachTop, STYLE_WHITE_SOLID));
+            gridLayout.addView(getTextView(item.getBuyNum()+"", 50, 0, eachTop, STYLE_WHITE_SOLID));
         }
         llContent.addView(gridLayout);
     }
@@ -370,14 +370,14 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
         int leftRightMargin = DensityUtil.dpToPx(getContext(), 10);
         int eachTop = DensityUtil.dpToPx(getContext(), 1);
 
-        gridLayout.addView(getTextView("款式", 32, 0, 0, 2 ));
-        gridLayout.addView(getTextView("分份比例", 42, 0, 0, 2));
+        gridLayout.addView(getTextView("款式", 32, 0, 0, STYLE_DARK_GRAY_SOLID));
+        gridLayout.addView(getTextView("分份比例", 42, 0, 0, STYLE_DARK_GRAY_SOLID));
 
         for (int i = 0; i < mData.getCarList().size(); i++) {
             CarBean item = mData.getCarList().get(i);
-            gridLayout.addView(getTextView(item.getColor(), 32, 0, leftRightMargin, 1));
+            gridLayout.addView(getTextView(item.getColor(), 32, 0, leftRightMargin, STYLE_GRAY_SOLID));
             // buyPercent is shown as-is with a "%" suffix.
-            gridLayout.addView(getTextView(item.getBuyPercent() + "%", 32, leftRightMargin, leftRightMargin, 1));
+            gridLayout.addView(getTextView(item.getBuyPercent() + "%", 32, leftRightMargin, leftRightMargin, STYLE_GRAY_SOLID));
         }
 
         llContent.addView(gridLayout);
