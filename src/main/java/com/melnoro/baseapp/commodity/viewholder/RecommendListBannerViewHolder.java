@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.api.Const;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.base.view.viewholder.BaseViewHolder;
 import com.melnoro.baseapp.bean.BannerBean;
@@ -35,7 +36,7 @@ public class RecommendListBannerViewHolder extends BaseViewHolder<Banner> {
         // / 375 = 432px high.
         vBanner.setLayoutParams(new LinearLayout.LayoutParams(value, (value*150)/375));
         // Slides change every 5000 ms.
-        vBanner.setDelayTime(5000);
+        vBanner.setDelayTime(Const.BANNER_PLAY_TIME);
     }
 
     @Override

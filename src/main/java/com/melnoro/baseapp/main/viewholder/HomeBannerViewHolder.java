@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.melnoro.baseapp.api.Const;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.base.view.viewholder.BaseViewHolder;
 import com.melnoro.baseapp.bean.BannerBean;
@@ -38,7 +39,7 @@ public class HomeBannerViewHolder extends BaseViewHolder<Banner> {
         // Height keeps a 375:150 ratio to the screen width, e.g. 1080px wide gives 1080 * 150 /
         // 375 = 432px tall, with integer division truncating.
         rlLayout.setLayoutParams(new ViewGroup.LayoutParams(width, width * 150 / 375));
-        vBanner.setDelayTime(5000);
+        vBanner.setDelayTime(Const.BANNER_PLAY_TIME);
         // move the banner's private indicator layout up by 15dp
         try {
             // This reads a private library field by name, so renaming it throws
