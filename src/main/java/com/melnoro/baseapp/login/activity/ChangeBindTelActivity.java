@@ -87,8 +87,8 @@ public class ChangeBindTelActivity extends BaseMCVActivity {
     /**
      * Forwarded to the single bindTelFragment instance, which stays the same across switches.
      */
-    public void setMobile(String mobile) {
-        bindTelFragment.setMode1(mobile);
+    public void setCaptcha(String captcha) {
+        bindTelFragment.setMode1(captcha);
     }
 
     public void setPwd(String pwd) {

@@ -117,9 +117,9 @@ public class UntiePhoneFragment extends BaseFragment {
             return;
         }
 
-        // Assumes a ChangeBindTelActivity host; the entered captcha is passed through setMobile.
+        // Assumes a ChangeBindTelActivity host; the entered captcha is passed through setCaptcha.
         ChangeBindTelActivity activity = (ChangeBindTelActivity) getActivity();
-        activity.setMobile(mCaptcha);
+        activity.setCaptcha(mCaptcha);
         activity.switchFragment(4);
     }
 
