@@ -19,7 +19,7 @@ public class LwUtil {
     }
 
     /** The app's versionName ("" when it cannot be read). */
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

@@ -82,12 +82,12 @@ public class MainActivity extends BaseMCVActivity {
         mPersonModel.onStart(this);
 
         // An update dialog appears only when the server's android version string differs from the
-        // value LwUtil.packageName returns. Any difference counts, newer or older.
+        // value LwUtil.versionName returns. Any difference counts, newer or older.
         mPersonModel.getVersionCode(new BeanCallback<BaseJson<VersionBean>>() {
             @Override
             public void response(boolean success, BaseJson<VersionBean> response, int id) {
                 if (success && response.getCode() == 1) {
-                    String versionName = LwUtil.packageName(MainActivity.this);
+                    String versionName = LwUtil.versionName(MainActivity.this);
                     final VersionBean versionBean = response.getData();
                     if (!versionBean.getAndroid_version().equals(versionName)) {
                         IPhoneDialog dialog = new IPhoneDialog(MainActivity.this);
