@@ -131,9 +131,9 @@ public class BuyAnotherActivity extends BaseMCVActivity {
     private BuyAnotherAdapter mBuyAnotherAdapter;
     private List<TrackUpBean> mTrackUpList;
 
-    private double m1;//运费
-    private double m2;//商品总计
-    private double m3;//辅料总计
+    private double mFreightMoney;//运费
+    private double mGoodsMoney;//商品总计
+    private double mAccessoriesMoney;//辅料总计
     private boolean isGetData;
 
     private CommodityModel mCommodityModel;
@@ -301,7 +301,7 @@ public class BuyAnotherActivity extends BaseMCVActivity {
         mTrackUpList.clear();
         HashMap<String, Integer> proportion = new HashMap<>();
         int count = 0;
-        m2 = 0;
+        mGoodsMoney = 0;
         mBuyNum = 0;
         mLlProportion.removeAllViews();
         mChartProportion.reset();
@@ -313,7 +313,7 @@ public class BuyAnotherActivity extends BaseMCVActivity {
             //占比
             count++;
             mBuyNum += itemCar.getBuyNum();
-            m2 += itemCar.getBuyNum() * Double.parseDouble(itemCar.getPrice());
+            mGoodsMoney += itemCar.getBuyNum() * Double.parseDouble(itemCar.getPrice());
             // The share is counted per cart line, not per hand. With 4 lines, 2 of them in one
             // category, that category gets 2/4 = 50% whatever their buyNum.
             if (proportion.get(itemCar.getCategory()) == null) {
@@ -355,14 +355,14 @@ public class BuyAnotherActivity extends BaseMCVActivity {
 
 
         mCategoryNum = proportion.size();
-        // Stored before getTrackPrice, which resets m2 and rebuilds it from this value per
+        // Stored before getTrackPrice, which resets mGoodsMoney and rebuilds it from this value per
         // address.
-        singlePrice = m2;
-        mTvFreight.setText("￥" + m1);
-        mTvMoney.setText("￥" + m2);
-        mTvTotalMoney1.setText("￥" + m2);
-        mTvTotalMoney2.setText("￥" + (m1 + m2));
-        mTvTotalMoney3.setText("￥" + (m1 + m2 + m3));
+        singlePrice = mGoodsMoney;
+        mTvFreight.setText("￥" + mFreightMoney);
+        mTvMoney.setText("￥" + mGoodsMoney);
+        mTvTotalMoney1.setText("￥" + mGoodsMoney);
+        mTvTotalMoney2.setText("￥" + (mFreightMoney + mGoodsMoney));
+        mTvTotalMoney3.setText("￥" + (mFreightMoney + mGoodsMoney + mAccessoriesMoney));
         // "款/色" is the number of distinct categories; "手" is the sum of buyNum over all lines.
         mTvHand.setText(proportion.size() + "款/色" + mBuyNum + "手");
         mBuyAnotherAdapter.notifyDataSetChanged();
@@ -541,12 +541,12 @@ public class BuyAnotherActivity extends BaseMCVActivity {
     }
 
     /**
-     * Reprices for the current addresses. m2 becomes singlePrice × number of places: 150.0 with 3
+     * Reprices for the current addresses. mGoodsMoney becomes singlePrice × number of places: 150.0 with 3
      * places gives 450.0. The fee request uses the trackers from adjustData plus the comma-joined
      * address ids. The id list is empty when none is chosen.
      */
     private void getTrackPrice() {
-        m2 = 0;
+        mGoodsMoney = 0;
         StringBuilder addressId = new StringBuilder();
         String locations = "";
         if (mDefaultList != null) {
@@ -554,7 +554,7 @@ public class BuyAnotherActivity extends BaseMCVActivity {
                 List<PlaceBean> placeList = mDefaultList.get(i).getList();
                 for (int ii = 0; ii < placeList.size(); ii++) {
                     addressId.append(placeList.get(ii).getAddressId() + ",");
-                    m2 += singlePrice;
+                    mGoodsMoney += singlePrice;
                 }
             }
             if (addressId.length() > 0) {
@@ -563,7 +563,7 @@ public class BuyAnotherActivity extends BaseMCVActivity {
         }
 
         // The order's pay fee is set before the reply arrives, from the goods total alone.
-        mOrderDetail.setPayFee(m2 + "");
+        mOrderDetail.setPayFee(mGoodsMoney + "");
         mCommodityModel.getTrackPrice(mTrackUpList, locations, new BeanCallback<BaseJson<TrackPriceBean>>() {
             @Override
             public void response(boolean success, BaseJson<TrackPriceBean> response, int id) {
@@ -587,12 +587,12 @@ public class BuyAnotherActivity extends BaseMCVActivity {
                     // An empty percentage from the server is shown as "0".
                     mTvTitleRenli.setText("打包人力费用 " + (TextUtils.isEmpty(response.getData().getRengongPct()) ? "0" : response.getData().getRengongPct()));
                     mTvTitleWuli.setText("打包物料费用 " + (TextUtils.isEmpty(response.getData().getWuliaoPct()) ? "0" : response.getData().getWuliaoPct()));
-                    mTvMoney.setText("￥" + m2);
-                    mTvTotalMoney1.setText("￥" + m2);
-                    mTvTotalMoney2.setText("￥" + (m1 + m2));
+                    mTvMoney.setText("￥" + mGoodsMoney);
+                    mTvTotalMoney1.setText("￥" + mGoodsMoney);
+                    mTvTotalMoney2.setText("￥" + (mFreightMoney + mGoodsMoney));
                     // The final total here is accessory price plus the server's total fee, not the
                     // sum of the labels above.
-                    mTvTotalMoney3.setText("￥" + (m3 + mFeeTotal));
+                    mTvTotalMoney3.setText("￥" + (mAccessoriesMoney + mFeeTotal));
                     mTvHand.setText(mCategoryNum + "款/色" + mBuyNum + "手");
                 }
 
@@ -618,11 +618,11 @@ public class BuyAnotherActivity extends BaseMCVActivity {
             Glide.with(getContext()).load(commodity.getGoodsCover()).asBitmap().into(mIvaccessories);
             mTvAccessoriesName.setText(commodity.getGoodsName());
             mTvAccessoriesNum.setText("");
-            m3 = Double.valueOf(commodity.getPrice());
-            mTvAccessoriesPrice.setText("￥" + m3);
-            mTvAccessories.setText("￥" + m3);
+            mAccessoriesMoney = Double.valueOf(commodity.getPrice());
+            mTvAccessoriesPrice.setText("￥" + mAccessoriesMoney);
+            mTvAccessories.setText("￥" + mAccessoriesMoney);
             mFuId = commodity.getGoodsId();
-            mTvTotalMoney3.setText("￥" + LwUtil.saveTwoValue(m3 + mFeeTotal));
+            mTvTotalMoney3.setText("￥" + LwUtil.saveTwoValue(mAccessoriesMoney + mFeeTotal));
         } else if (requestCode == RequestCode.EditPlaceData && resultCode == RESULT_OK) {
             CartListBean.CartListData item = (CartListBean.CartListData) data.getSerializableExtra("PlaceData");
             mOrderDetail.getShopCar().set(mIndex, item);
