@@ -58,12 +58,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Home, channels, flash sales, categories, lists and the commodity detail (jobs B1–B5, C1–C7). */
+/** Home, channels, flash sales, categories, lists and the commodity detail. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class BrowseJobsTest extends AppTestBase {
 
     @Test
-    public void b1_homeFeed() {
+    public void homeFeed() {
         login();
         View home = home();
         List<String> shown = texts(home);
@@ -83,7 +83,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b2_goodsTypeChannel() {
+    public void goodsTypeChannel() {
         View home = home();
         clickText(home, "热销爆款");
         RecommendActivity channel = next((Activity) home.getContext(), RecommendActivity.class);
@@ -98,7 +98,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b3_categoryChannel() {
+    public void categoryChannel() {
         View home = home();
         clickText(home, "男装");
         ColTypeActivity channel = next((Activity) home.getContext(), ColTypeActivity.class);
@@ -109,7 +109,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b4_flashSales() throws Exception {
+    public void flashSales() throws Exception {
         View home = home();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the home starts its countdown a second later
         tick();
@@ -134,7 +134,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b4_homeRefreshKeepsRushCountdownPace() throws Exception {
+    public void homeRefreshKeepsRushCountdownPace() throws Exception {
         View home = home();
         View refresh = home.findViewById(R.id.smd_refresh);
         pull(refresh, 800);   // a finger pulls the home down: it loads again
@@ -148,7 +148,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b5_rushNotice() {
+    public void rushNotice() {
         login();
         View home = home();
         clickText(home.findViewById(R.id.tab_layout), "童装");
@@ -170,7 +170,7 @@ public class BrowseJobsTest extends AppTestBase {
 
     /** A rush commodity can be bought only while its sale runs. */
     @Test
-    public void b5_rushNotStartedOrEndedIsNotSold() {
+    public void rushNotStartedOrEndedIsNotSold() {
         login();
         View home = home();
         clickText(home.findViewById(R.id.tab_layout), "童装");
@@ -187,7 +187,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c1_categoryTreeAndOrigins() {
+    public void categoryTreeAndOrigins() {
         MainActivity main = start(MainActivity.class); // opens on 分类
         View category = fragment(main, CategoryFragment.class).getView();
         assertEquals(List.of("产地", "女装", "男装", "童装"), texts(category.findViewById(R.id.rcv_category1)));
@@ -210,7 +210,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c2_sortFilterToggleAndPage() {
+    public void sortFilterToggleAndPage() {
         CommonCommodityListActivity list = leafList("女装", "女士T恤");
         RecyclerView rcv = list.findViewById(R.id.rcv_content);
         assertEquals(10, goods(rcv).size());
@@ -240,7 +240,7 @@ public class BrowseJobsTest extends AppTestBase {
     /** On a short screen the filter panel scrolls; a group row bound again shows its own items once. */
     @Test
     @Config(qualifiers = "w640dp-h360dp")
-    public void c2_filterRowsShownAgainKeepOnlyTheirItems() {
+    public void filterRowsShownAgainKeepOnlyTheirItems() {
         CommonCommodityListActivity list = leafList("女装", "女士T恤");
         clickFilter(list.findViewById(R.id.rcv_content), R.id.ll_filter);
         RecyclerView rows = fragment(list, ListFilterDialogFragment.class).getDialog().findViewById(R.id.rv_screen);
@@ -252,7 +252,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c3_commodityDetail() {
+    public void commodityDetail() {
         CommodityDetailActivity detail = detail("女装", "女士T恤", "纯棉圆领T恤");
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.containsAll(List.of("纯棉圆领T恤", "30.0/件 180/手", "2手起批 6件一手", "月销320手",
@@ -268,7 +268,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c4_categoryDrawer() {
+    public void categoryDrawer() {
         CommodityDetailActivity detail = detail("女装", "衬衫", "法式碎花衬衫");
         click(detail, R.id.tv_category_dialog);
         View drawer = fragment(detail, CategoryDialogFragment.class).getView();
@@ -285,7 +285,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c5_saveImageWithQrCode() {
+    public void saveImageWithQrCode() {
         CommodityDetailActivity detail = detail("女装", "卫衣", "加绒连帽卫衣");
         File folder = new File(Const.mMainFile);
         int before = folder.exists() ? folder.list().length : 0;
@@ -299,7 +299,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c6_collectAndUncollect() throws Exception {
+    public void collectAndUncollect() throws Exception {
         login();
         CommodityDetailActivity detail = detail("女装", "女士T恤", "泡泡袖T恤");
         click(detail, R.id.ll_like);
@@ -312,7 +312,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c7_detailToCart() {
+    public void detailToCart() {
         login();
         MainActivity main = start(MainActivity.class);
         View category = fragment(main, CategoryFragment.class).getView();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** The start and the account jobs A1–A7 (jobs.md section A). */
+/** The start and the account jobs. */
 public class AccountJobsTest extends AppTestBase {
 
     @Test
@@ -55,7 +55,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a1_loginWithPassword() {
+    public void loginWithPassword() {
         MainActivity main = mainTab(3);   // 我的: /api/user/center answers "log in"
         assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
         LoginActivity login = next(main, LoginActivity.class);
@@ -72,7 +72,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a2_registerWithSmsCode() {
+    public void registerWithSmsCode() {
         LoginActivity login = loginScreen();
         click(login, R.id.tv_register);
         RegisterActivity register = next(login, RegisterActivity.class);
@@ -97,7 +97,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a3_resetForgottenPassword() {
+    public void resetForgottenPassword() {
         String mobile = register("secret1");
         LoginActivity login = loginScreen();
         click(login, R.id.tv_forget);
@@ -126,7 +126,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a4_changePasswordThenLogInWithIt() {
+    public void changePasswordThenLogInWithIt() {
         String mobile = register("secret1");
         login(mobile, "secret1");
         ModifyNewsActivity settings = settings();
@@ -147,7 +147,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a5_changeBoundPhoneWithSmsToOldNumber() {
+    public void changeBoundPhoneWithSmsToOldNumber() {
         String mobile = register("secret1");
         login(mobile, "secret1");
         ChangeBindTelActivity change = changeBindTel();
@@ -175,7 +175,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** The other way to prove who one is: the login password instead of an SMS to the old number. */
     @Test
-    public void a5_changeBoundPhoneWithPassword() {
+    public void changeBoundPhoneWithPassword() {
         String mobile = register("secret1");
         login(mobile, "secret1");
         ChangeBindTelActivity change = changeBindTel();
@@ -187,7 +187,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a6_logout() {
+    public void logout() {
         login();
         ModifyNewsActivity settings = settings();
         click(settings, R.id.personal_modify_tv_logout);
@@ -203,7 +203,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void a7_updatePromptWhenServedVersionDiffers() {
+    public void updatePromptWhenServedVersionDiffers() {
         // The backend serves its version (seed.json); the installed app is an older build.
         Map<?, ?> served = (Map<?, ?>) call("GET", "/api/index/get_version", null).get("data");
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -220,7 +220,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** The equal-version branch: the app's version name is what the backend serves, so no prompt. */
     @Test
-    public void a7_noUpdatePromptWhenVersionsMatch() {
+    public void noUpdatePromptWhenVersionsMatch() {
         assertEquals(((Map<?, ?>) call("GET", "/api/index/get_version", null).get("data")).get("android_version"),
                 appVersion());
         start(MainActivity.class);

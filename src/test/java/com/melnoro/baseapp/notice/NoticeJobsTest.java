@@ -58,7 +58,7 @@ public class NoticeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n1_noticeCentrePaged() {
+    public void noticeCentrePaged() {
         NoticeActivity notices = noticeCentre(userWithNotices(11));
         View list = notices.findViewById(R.id.rv_content);
         assertEquals(10, count(texts(list), "供应商审核通过"));
@@ -69,7 +69,7 @@ public class NoticeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n2_noticeDetail() {
+    public void noticeDetail() {
         String m = userWithNotices(1);
         NoticeActivity notices = noticeCentre(m);
         click(((ViewGroup) ((ViewGroup) notices.findViewById(R.id.rv_content)).getChildAt(0)).getChildAt(0));
@@ -86,7 +86,7 @@ public class NoticeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n3_pushOpensCommodity() {
+    public void pushOpensCommodity() {
         MainActivity main = start(MainActivity.class);
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(main, MainActivity.class);

@@ -98,7 +98,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void e1_addToCart() {
+    public void addToCart() {
         freshUser();
         CommodityDetailActivity d = detail("1");
         click(d, R.id.text_add_to_shopping_car);
@@ -130,7 +130,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void e1_rushLimitRefused() {
+    public void rushLimitRefused() {
         freshUser();
         CommodityDetailActivity d = detail("21");
         click(d, R.id.text_add_to_shopping_car);
@@ -147,7 +147,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void e2_cartSelectionTotalRatio() {
+    public void cartSelectionTotalRatio() {
         freshUser();
         toCart("1", 2, 1);
         toCart("11", 3);
@@ -168,7 +168,7 @@ public class CartJobsTest extends AppTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void e3_editCartItem() {
+    public void editCartItem() {
         freshUser();
         toCart("1", 2, 1);
         MainActivity main = cartTab();
@@ -208,7 +208,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void e4_removeCartItem() {
+    public void removeCartItem() {
         freshUser();
         toCart("1", 2);
         toCart("11", 3);
@@ -235,7 +235,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void e5_checkOut() {
+    public void checkOut() {
         freshUser();
         toCart("1", 2, 1);
         MainActivity main = cartTab();
@@ -254,7 +254,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void e5_checkOutRatioOther() {
+    public void checkOutRatioOther() {
         freshUser();
         toCart("44", 1);
         toCart("3", 1);
@@ -266,7 +266,7 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void e5_stockShortAndRushEnded() {
+    public void stockShortAndRushEnded() {
         String mobile = freshUser();
         toCart("2", 1, 3);   // 粉色 has 2 hands in stock
         MainActivity main = cartTab();

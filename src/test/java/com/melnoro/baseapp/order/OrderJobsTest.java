@@ -80,7 +80,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f1_buyNow() {
+    public void buyNow() {
         freshUser();
         ConfirmOrderActivity c = buyNow("3", 2, 1);
         assertTrue(texts(c).containsAll(Arrays.asList("测试店", "法式碎花衬衫", "3手", "15件", "￥780.0", "货到付款", "2款/色3手")));
@@ -104,7 +104,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f2_chooseChainsAndAddresses() {
+    public void chooseChainsAndAddresses() {
         String mobile = freshUser();
         String storeId = secondStore(mobile);
         call("POST", "/api/address/handle", Const.getToken(), "storeId", storeId, "contactPerson", "赵六", "contactMobile", mobile,
@@ -134,7 +134,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f3_accessories() {
+    public void accessories() {
         freshUser();
         ConfirmOrderActivity c = buyNow("1", 1, 1, 0);
         click(c, R.id.order_activity_confirm_rl_nofu);
@@ -156,7 +156,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f4_payByTransferAndVoucher() throws Exception {
+    public void payByTransferAndVoucher() throws Exception {
         freshUser();
         ChoosePayTypeActivity pay = ordered();
         click(pay, R.id.ll_offline_pay);
@@ -179,7 +179,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f5_onlinePaymentChoices() {
+    public void onlinePaymentChoices() {
         freshUser();
         ChoosePayTypeActivity pay = ordered();
         for (int id : new int[]{R.id.ll_union_pay, R.id.ll_wechat_pay, R.id.ll_ali_pay}) {
@@ -249,7 +249,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f6_myOrdersByStatus() {
+    public void myOrdersByStatus() {
         String mobile = freshUser();
         order("4", 1);
         advance(mobile, order("4", 2), 2);
@@ -264,7 +264,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f7_orderDetail() {
+    public void orderDetail() {
         String mobile = freshUser();
         String no = order("4", 1);
         OrderActivity o = myOrders(R.id.personal_fragment_content_tv_tp0);
@@ -288,7 +288,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f8_cancelUnpaidOrder() {
+    public void cancelUnpaidOrder() {
         freshUser();
         String no = order("4", 1);
         OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp1);
@@ -307,7 +307,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f8_cancelThenLoadMore() {
+    public void cancelThenLoadMore() {
         freshUser();
         for (int i = 0; i < 12; i++) {   // the list comes 10 a page
             order("14", 1);
@@ -328,7 +328,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f9_deleteOrder() {
+    public void deleteOrder() {
         String mobile = freshUser();
         String no = order("4", 1);
         advance(mobile, no, 3);
@@ -341,7 +341,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f10_confirmReceipt() {
+    public void confirmReceipt() {
         String mobile = freshUser();
         String no = order("4", 1);
         advance(mobile, no, 2);
@@ -356,7 +356,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f11_trackShipment() {
+    public void trackShipment() {
         String mobile = freshUser();
         String no = order("4", 1);
         advance(mobile, no, 2);
@@ -382,7 +382,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f12_buyAgain() {
+    public void buyAgain() {
         String mobile = freshUser();
         advance(mobile, order("4", 2), 3);
         OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp4);
@@ -420,7 +420,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f12_buyAgainStockShort() {
+    public void buyAgainStockShort() {
         String mobile = freshUser();
         advance(mobile, orderAll("44:2", "45:1"), 3);
         order("44", stock("44") - 1);   // 1 hand of 莫代尔T恤 left
@@ -455,7 +455,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f12_buyAgainRatioOther() {
+    public void buyAgainRatioOther() {
         String mobile = freshUser();
         advance(mobile, orderAll("44:1", "3:1", "6:1", "8:1"), 3);   // four categories: the fourth goes to 其他
         OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp4);
@@ -474,7 +474,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f13_quickReplenishment() {
+    public void quickReplenishment() {
         String mobile = freshUser();
         call("POST", "/api/user/saveFunction", Const.getToken(), "userFunction", "[\"0\",\"6\"]");
         String no = order("4", 2);
@@ -505,7 +505,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f14_paymentRecords() {
+    public void paymentRecords() {
         String mobile = freshUser();
         String no = order("4", 1);
         advance(mobile, no, 1);
@@ -524,7 +524,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void f14_paymentRecordsPaging() {
+    public void paymentRecordsPaging() {
         String mobile = freshUser();
         String newest = null;
         for (int i = 0; i < 11; i++) {   // the records come 10 a page
@@ -542,7 +542,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g1_readEvaluations() {
+    public void readEvaluations() {
         CommodityDetailActivity d = detail("5");
         click(d, R.id.btn_evaluation);
         EvaluateActivity e = next(d, EvaluateActivity.class);
@@ -553,7 +553,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void g2_evaluatePurchase() {
+    public void evaluatePurchase() {
         String mobile = freshUser();
         advance(mobile, order("12", 1), 3);
         OrderActivity o = myOrders(R.id.personal_fragment_content_ll_tp4);

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The partner programme (jobs L1-L9). Each test registers its own users; the staff's steps are the
+ * The partner programme. Each test registers its own users; the staff's steps are the
  * backend's admin path.
  */
 public class PartnerJobsTest extends AppTestBase {
@@ -116,7 +116,7 @@ public class PartnerJobsTest extends AppTestBase {
     // ---- jobs ----
 
     @Test
-    public void l1_enterPartnerProgrammeRoutedByState() {
+    public void enterPartnerProgrammeRoutedByState() {
         String mobile = newUser();
         next(partnerTile(), BindBankActivity.class);
 
@@ -140,7 +140,7 @@ public class PartnerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l2_bindBankCardWithSmsCode() {
+    public void bindBankCardWithSmsCode() {
         String mobile = newUser();
         BindBankActivity bind = next(partnerTile(), BindBankActivity.class);
         type(bind, R.id.et_person, "张三");
@@ -158,7 +158,7 @@ public class PartnerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l3_chooseLevelAndReadItsIntro() {
+    public void chooseLevelAndReadItsIntro() {
         bindBank(newUser());
         SupplyActivity supply = next(partnerTile(), SupplyActivity.class);
         List<String> shown = texts(supply);
@@ -177,7 +177,7 @@ public class PartnerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l4_submitApplicationWithPhotos() {
+    public void submitApplicationWithPhotos() {
         bindBank(newUser());
         SupplyActivity supply = next(partnerTile(), SupplyActivity.class);
         View silver = (View) find(supply.findViewById(R.id.ll_content), "银牌合伙人").getParent();
@@ -203,7 +203,7 @@ public class PartnerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l5_payFeeAndUploadVoucher() {
+    public void payFeeAndUploadVoucher() {
         String mobile = newUser();
         bindBank(mobile);
         apply("2");
@@ -226,7 +226,7 @@ public class PartnerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l6_partnerCentreStatistics() {
+    public void partnerCentreStatistics() {
         member("3");
         PartnerCenterActivity centre = next(partnerTile(), PartnerCenterActivity.class);
         assertEquals("城·市·合·伙·人", ((TextView) centre.findViewById(R.id.tv_level)).getText().toString());
@@ -238,7 +238,7 @@ public class PartnerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l7_inviteUsers() {
+    public void inviteUsers() {
         String invitee = newUser();
         member("1");
         PartnerCenterActivity centre = next(partnerTile(), PartnerCenterActivity.class);
@@ -262,7 +262,7 @@ public class PartnerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l8_acceptInvitationFromItsNotice() {
+    public void acceptInvitationFromItsNotice() {
         String invitee = newUser();
         String inviteeToken = Const.getToken();
         member("1");
@@ -289,7 +289,7 @@ public class PartnerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void l9_rankingByYearQuarterMonth() {
+    public void rankingByYearQuarterMonth() {
         member("2");
         String nick = Const.getUserNick();
         // a paid order this month
@@ -326,7 +326,7 @@ public class PartnerJobsTest extends AppTestBase {
         return null;
     }
     @Test
-    public void l9_rankingLoadsTheNextPageBelowTheFirst() {
+    public void rankingLoadsTheNextPageBelowTheFirst() {
         for (int i = 0; i < 11; i++) memberByHttp();
         member("1");
         View tab = partnersRanking();

@@ -56,7 +56,7 @@ public class PersonalJobsTest extends AppTestBase {
     }
 
     @Test
-    public void o1_personalCentre() {
+    public void personalCentre() {
         String m = register();
         MainActivity main = personalTab(m);
         assertTrue(texts(main).contains("用户" + m.substring(7)));
@@ -71,7 +71,7 @@ public class PersonalJobsTest extends AppTestBase {
     }
 
     @Test
-    public void o2_customiseTiles() {
+    public void customiseTiles() {
         String m = register();
         MainActivity main = personalTab(m);
         click(tile(main, "更多"));
@@ -100,7 +100,7 @@ public class PersonalJobsTest extends AppTestBase {
     }
 
     @Test
-    public void o3_changeAvatar() throws Exception {
+    public void changeAvatar() throws Exception {
         String m = register();
         MainActivity main = personalTab(m);
         click(main, R.id.personal_iv_hpic);
@@ -120,7 +120,7 @@ public class PersonalJobsTest extends AppTestBase {
     }
 
     @Test
-    public void o4_changeNameNickGender() {
+    public void changeNameNickGender() {
         String m = register();
         MainActivity main = personalTab(m);
         click(main, R.id.personal_iv_hpic);
@@ -143,7 +143,7 @@ public class PersonalJobsTest extends AppTestBase {
     }
 
     @Test
-    public void o5_clearCache() throws Exception {
+    public void clearCache() throws Exception {
         MainActivity main = personalTab(register());
         File junk = new File(main.getCacheDir(), "junk/glide.bin");
         junk.getParentFile().mkdirs();
@@ -161,7 +161,7 @@ public class PersonalJobsTest extends AppTestBase {
     }
 
     @Test
-    public void o6_readAgreements() {
+    public void readAgreements() {
         MainActivity main = personalTab(register());
         click(tile(main, "购物指南"));
         assertAgreement(next(main, AgreementActivity.class), "购物指南", "购买须知");
@@ -190,7 +190,7 @@ public class PersonalJobsTest extends AppTestBase {
     }
 
     @Test
-    public void o7_collections() {
+    public void collections() {
         String m = register(), token = token(m);
         for (String id : new String[]{"3", "7", "19"}) call("POST", "/api/collection/add", token, "goodsId", id);
         MainActivity main = personalTab(m);
@@ -215,7 +215,7 @@ public class PersonalJobsTest extends AppTestBase {
     }
 
     @Test
-    public void o8_footprints() {
+    public void footprints() {
         String m = register(), token = token(m), today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (String id : new String[]{"3", "7", "11"}) call("GET", "/api/goods/detail?goodsId=" + id, token);
         MainActivity main = personalTab(m);

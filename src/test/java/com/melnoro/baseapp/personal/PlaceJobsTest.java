@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs I1–I5: addresses by chain, shops. Also holds the helpers PlanJobsTest uses. */
+/** Addresses by chain, shops. Also holds the helpers PlanJobsTest uses. */
 @SuppressWarnings("unchecked")
 public class PlaceJobsTest extends AppTestBase {
     /** Taps the function tile with the text on 我的 (or, for the tiles not shown there, through 更多). */
@@ -93,7 +93,7 @@ public class PlaceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i1_addressesByChain() {
+    public void addressesByChain() {
         String m = register();
         String token = token(m);
         chain(token, "一号店", "张三");
@@ -121,7 +121,7 @@ public class PlaceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i2_addAddressWithNewChain() {
+    public void addAddressWithNewChain() {
         String m = register();
         String token = token(m);
         String old = ok("POST", "/api/address/addStoreName", token, "storeName", "老店");
@@ -160,7 +160,7 @@ public class PlaceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i3_editAddress() {
+    public void editAddress() {
         String m = register();
         String token = token(m);
         chain(token, "一号店", "张三");
@@ -203,7 +203,7 @@ public class PlaceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i4_viewAndDeleteShops() {
+    public void viewAndDeleteShops() {
         String m = register();
         String token = token(m);
         for (String name : new String[]{"甲店", "乙店"})
@@ -220,7 +220,7 @@ public class PlaceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void i5_addAndEditShop() {
+    public void addAndEditShop() {
         String m = register();
         String token = token(m);
         ShopControllerActivity a = shops(m);

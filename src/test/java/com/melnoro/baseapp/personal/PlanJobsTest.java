@@ -46,7 +46,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J1–J3 (purchase business cards), K1–K3 (purchase plans), H1–H3 (after-sales). */
+/** Purchase business cards, purchase plans and after-sales work orders. */
 @SuppressWarnings("unchecked")
 public class PlanJobsTest extends AppTestBase {
 
@@ -90,7 +90,7 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j1_myCardsAndMatches() {
+    public void myCardsAndMatches() {
         String other = register();
         card(token(other), "1", "11", "女装");
         String m = register();
@@ -101,7 +101,7 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2_createAndEditCard() {
+    public void createAndEditCard() {
         String m = register();
         String token = token(m);
         BusinessCardActivity a = cards(m);
@@ -135,7 +135,7 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j3_deleteCards() {
+    public void deleteCards() {
         String m = register();
         String token = token(m);
         card(token, "1", "11", "女装");
@@ -178,7 +178,7 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     @Test
-    public void k1_viewAndDeletePlans() {
+    public void viewAndDeletePlans() {
         String m = register();
         String token = token(m);
         plan(token, "3000", "[{\"cthreeId\":112,\"buyNum\":4}]");
@@ -196,7 +196,7 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     @Test
-    public void k2_createPlan() {
+    public void createPlan() {
         String m = register();
         String token = token(m);
         PurchaseActivity list = openTile(personalTab(m), "采购计划", PurchaseActivity.class);
@@ -229,7 +229,7 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     @Test
-    public void k3_editPlan() {
+    public void editPlan() {
         String m = register();
         String token = token(m);
         String id = plan(token, "3000", "[{\"cthreeId\":112,\"buyNum\":4},{\"cthreeId\":113,\"buyNum\":7}]");
@@ -264,7 +264,7 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h1_readFaq() {
+    public void readFaq() {
         AfterSaleActivity a = openTile(personalTab(register()), "售后服务", AfterSaleActivity.class);
         ViewGroup rows = a.findViewById(R.id.ll_content);
         assertEquals(Arrays.asList("如何申请售后？", "多久发货？", "可以混色拿货吗？"), texts(rows));
@@ -285,7 +285,7 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h2_workOrderFromCompletedOrder() {
+    public void workOrderFromCompletedOrder() {
         String m = register();
         String token = token(m);
         String no = completedOrder(m, token);
@@ -314,7 +314,7 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     @Test
-    public void h3_followAndMarkWorkOrder() {
+    public void followAndMarkWorkOrder() {
         String m = register();
         String token = token(m);
         ok("POST", "/api/service/add", token, "certNo", "C1,C2", "orderNo", "", "mobile", "13955556666", "person", "周七", "title", "色差", "desc", "偏灰");

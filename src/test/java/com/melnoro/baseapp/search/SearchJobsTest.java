@@ -40,12 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.melnoro.baseapp.commodity.BrowseJobsTest.names;
 
-/** Search by keyword and filters, the search history, a commodity from a QR image (jobs D1–D3). */
+/** Search by keyword and filters, the search history, a commodity from a QR image. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class SearchJobsTest extends AppTestBase {
 
     @Test
-    public void d1_searchByKeywordAndFilters() {
+    public void searchByKeywordAndFilters() {
         SearchHistoryActivity search = openSearch();
         assertEquals(17, names(search(search, "T恤").findViewById(R.id.rcv_content)).size());   // every match: the search has no pages
         pick(search, R.id.rl_createPlace, "杭州");
@@ -70,7 +70,7 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d2_reuseAndClearHistory() {
+    public void reuseAndClearHistory() {
         SearchHistoryActivity search = openSearch();
         search(search, "衬衫");
         search(search, "卫衣");
@@ -93,7 +93,7 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void d3_findCommodityFromQrImage() throws Exception {
+    public void findCommodityFromQrImage() throws Exception {
         SearchHistoryActivity search = openSearch();
         pickImage(search, qr("13"));
         CommodityDetailActivity detail = next(search, CommodityDetailActivity.class);

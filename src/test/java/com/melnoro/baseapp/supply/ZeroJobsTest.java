@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The zero-stock programme (jobs M1-M5).
+ * The zero-stock programme.
  */
 public class ZeroJobsTest extends AppTestBase {
 
@@ -51,7 +51,7 @@ public class ZeroJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m1_enterZeroStockThroughItsAgreementGate() {
+    public void enterZeroStockThroughItsAgreementGate() {
         newUser();
         ZeroCommodityActivity zero = zero();
         click(zero, R.id.ll_left);
@@ -71,7 +71,7 @@ public class ZeroJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m2_browseZeroPurchaseGoodsByType() {
+    public void browseZeroPurchaseGoodsByType() {
         newUser();
         agree("purchaseDeal");
         ZeroCommodityActivity zero = zero();
@@ -103,7 +103,7 @@ public class ZeroJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m3_applyAsSupplierWithLicenceAndSamples() {
+    public void applyAsSupplierWithLicenceAndSamples() {
         String mobile = newUser();
         agree("supplierDeal");
         ZeroCommodityActivity zero = zero();
@@ -139,7 +139,7 @@ public class ZeroJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m4_uploadMoreSamplePhotos() throws Exception {
+    public void uploadMoreSamplePhotos() throws Exception {
         String mobile = newUser();
         agree("supplierDeal");
         ok("POST", "/api/zero/submit", Const.getToken(), "companyName", "某某服饰", "name", "赵六", "mobile", mobile,
@@ -186,7 +186,7 @@ public class ZeroJobsTest extends AppTestBase {
     }
 
     @Test
-    public void m5_returnGoodsFromCompletedZeroOrder() {
+    public void returnGoodsFromCompletedZeroOrder() {
         String mobile = newUser();
         chain(Const.getToken(), "一号店", "王五");
         ok("POST", "/api/goods/createOrder", Const.getToken(), "goodsId", "32", "buyNum", "1", "addressId", firstPlace(Const.getToken()));
