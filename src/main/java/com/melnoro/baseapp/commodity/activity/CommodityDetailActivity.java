@@ -734,7 +734,6 @@ public class CommodityDetailActivity extends BaseMCVActivity {
                 @Override
                 public void ClickSubmit(boolean isShow, String content) {
                     String path = (String) v.getTag();
-                    int index = path.lastIndexOf("/");
                     // The file name uses the current time in milliseconds, so repeated saves do
                     // not collide in Const.mMainFile.
                     final String fileNameAndType = System.currentTimeMillis() + ".jpg";

@@ -70,7 +70,6 @@ public class RushActivity extends BaseMCVActivity {
 
         // "Page" is the starting tab index, and the leading all tab counts as index 0.
         int page = getIntent().getIntExtra("Page",0);
-        int type = getIntent().getIntExtra("ConeId",0);
 
         mList = new ArrayList<>();
         mCategoryModel.getRushTypeTitle(new BeanCallback<BaseJson<List<RushTitleBean>>>() {

@@ -390,7 +390,6 @@ public class ShowCommodityPropertyDialogFragment extends DialogFragment {
         // The same scaling at 5/375, so a 750 px wide screen gives 10 px.
         int colWeidth3 = screenWidth * 5 / 375;
 
-        int dp10 = DensityUtil.dpToPx(getContext(), 10);
         int dp4 = DensityUtil.dpToPx(getContext(), 4);
         gridLayout.addView(getTextView("颜色", 50, 0, 0, STYLE_BLACK_SOLID));
         gridLayout.addView(getTextView("库存(手)", 50, colWeidth3, 0, STYLE_BLACK_SOLID));
@@ -586,7 +585,6 @@ public class ShowCommodityPropertyDialogFragment extends DialogFragment {
         gridLayout.setColumnCount(3);
         int screenWidth = ScreenUtils.getScreenWidth(getContext());
         int colWidth3 = screenWidth * 3 / 375;
-        int dp10 = DensityUtil.dpToPx(getContext(), 10);
         gridLayout.addView(getTextView("款式", 32, 0, 0, STYLE_BLACK_SOLID));
         gridLayout.addView(getTextView("库存(手)", 23, colWidth3, 0, STYLE_BLACK_SOLID));
         gridLayout.addView(getTextView("分份比例", 32, colWidth3, 0, STYLE_BLACK_SOLID));

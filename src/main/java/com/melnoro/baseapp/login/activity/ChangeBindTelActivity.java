@@ -45,8 +45,6 @@ public class ChangeBindTelActivity extends BaseMCVActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Replace puts the first step alone in the container; later switches add fragments and
         // hide the others.
         getSupportFragmentManager().beginTransaction().replace(R.id.ll_content, chooseTelStateFragment).commit();

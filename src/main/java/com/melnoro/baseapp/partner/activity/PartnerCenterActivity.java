@@ -203,10 +203,7 @@ public class PartnerCenterActivity extends BaseMCVActivity {
      */
     public String timeslashData(long time){
         SimpleDateFormat  sdr = new SimpleDateFormat("yyyy/MM/dd");
-        long lcc = Long.valueOf(time);
-        String   times = sdr.format(new Date(lcc * 1000));
-
-        return times;
+        return sdr.format(new Date(time * 1000));
     }
 
     @Override

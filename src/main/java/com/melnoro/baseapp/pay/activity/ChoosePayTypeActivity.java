@@ -123,7 +123,6 @@ public class ChoosePayTypeActivity extends BaseMCVActivity {
                     @Override
                     public void onClickSubmit(final IPhoneDialog dialog, String input) {
 
-                        int currentTime=url.lastIndexOf("/");
                         // The file name is the current time in milliseconds, for example
                         // "1500000000000.jpg". The same name is used below to rebuild the saved
                         // file's path.

@@ -291,7 +291,6 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
         gridLayout.setLayoutParams(params1);
         int columnNum = 2;
         gridLayout.setColumnCount(columnNum);
-        int screenWidth = ScreenUtils.getScreenWidth(getContext());
         int leftRightMargin = DensityUtil.dpToPx(getContext(), 10);
         int eachTop = DensityUtil.dpToPx(getContext(), 1);
 
@@ -310,7 +309,6 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
         gridLayout.setLayoutParams(params1);
         int columnNum = 2;
         gridLayout.setColumnCount(columnNum);
-        int screenWidth = ScreenUtils.getScreenWidth(getContext());
         //黑边线的宽度
         int eachTop = DensityUtil.dpToPx(getContext(), 1);
 
@@ -341,7 +339,6 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
         gridLayout.setLayoutParams(params1);
         int columnNum = 2;
         gridLayout.setColumnCount(columnNum);
-        int screenWidth = ScreenUtils.getScreenWidth(getContext());
         //黑边线的宽度
         int eachTop = DensityUtil.dpToPx(getContext(), 1);
 
@@ -366,7 +363,6 @@ public class ModifyCommodityCountActivity extends BaseMCVActivity {
         gridLayout.setLayoutParams(params1);
         int columnNum = 2;
         gridLayout.setColumnCount(columnNum);
-        int screenWidth = ScreenUtils.getScreenWidth(getContext());
         int leftRightMargin = DensityUtil.dpToPx(getContext(), 10);
         int eachTop = DensityUtil.dpToPx(getContext(), 1);
 
