@@ -214,27 +214,27 @@ public class OrderDetailActivity extends BaseMCVActivity {
                     //按品类进行分类的集合
                     Map<String, Integer> map = new HashMap<>();
 
-                    int size = 0;
-                    int size2 = 0;
+                    int handCount = 0;
+                    int colorRowCount = 0;
                     for (OrderDetailBean.GoodItem item : mBean.getGoodsList()) {
-                        // size totals the hands bought across all items. Integer.valueOf throws
+                        // handCount totals the hands bought across all items. Integer.valueOf throws
                         // NumberFormatException on an empty or non-numeric buyNum.
-                        size += Integer.valueOf(item.getBuyNum());
+                        handCount += Integer.valueOf(item.getBuyNum());
                         // The map counts goods items per category, one per item regardless of
                         // buyNum.
                         if (map.get(item.getCategory()) == null) {
                             map.put(item.getCategory(), 1);
                         } else {
-                            int size3 = map.get(item.getCategory());
-                            size3 += 1;
-                            map.put(item.getCategory(), size3);
+                            int categoryCount = map.get(item.getCategory());
+                            categoryCount += 1;
+                            map.put(item.getCategory(), categoryCount);
                         }
                         for (CarBean subItem : item.getBuyTable()) {
                             // The emptiness check runs first because Integer.valueOf("") throws.
                             // Rows with zero or negative quantities are not counted as a
                             // colour/style.
                             if (!TextUtils.isEmpty(subItem.getBuyNum()) && Integer.valueOf(subItem.getBuyNum()) > 0) {
-                                size2 += 1;
+                                colorRowCount += 1;
                             }
                         }
                     }
@@ -283,8 +283,8 @@ public class OrderDetailActivity extends BaseMCVActivity {
                     if (mBean.getGoodsList().get(0).getGoodsType().equals("8")) {
                         mRlProportion.setVisibility(View.GONE);
                     }
-                    // Renders as e.g. "5色/款12手": size2 counted buy-table rows, size total hands.
-                    mTvHand.setText(size2 + "色/款" + size + "手");
+                    // Renders as e.g. "5色/款12手": colorRowCount counted buy-table rows, handCount total hands.
+                    mTvHand.setText(colorRowCount + "色/款" + handCount + "手");
 
                     //支付方式
                     switch (mBean.getPayType()) {
