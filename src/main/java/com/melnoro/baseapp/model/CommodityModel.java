@@ -12,29 +12,29 @@ import com.zhy.http.okhttp.callback.Callback;
 import java.util.List;
 
 public interface CommodityModel extends BaseModel {
-    void getCommodityTab1(String p, String categoryId, String brandId, String attrValue, String num, ScreenData data, Callback callback);
+    void getCommodityTab1(String goodsType, String priceSort, String sellSort, String lastId, String keyWord, ScreenData data, Callback callback);
 
-    void getCommodityTab2(boolean isRetail, String p, String categoryId, String brandId, String attrValue, String num, ScreenData data, Callback callback);
+    void getCommodityTab2(boolean isCreatePlace, String cid, String priceSort, String sellSort, String lastId, String keyWord, ScreenData data, Callback callback);
 
-    void getCommodityTab3(String p, String categoryId, String brandId, String attrValue, ScreenData data, Callback callback);
+    void getCommodityTab3(String coneId, String priceSort, String sellSort, String lastId, ScreenData data, Callback callback);
 
-    void getCommodityTab4(String p, String categoryId, String brandId, String attrValue, String salesId, ScreenData data, Callback callback);
+    void getCommodityTab4(String coneId, String priceSort, String sellSort, String lastId, String keyWord, ScreenData data, Callback callback);
 
-    void getCommodityTab5(String p, int type, String categoryId, String brandId, String attrValue, String num, ScreenData data, Callback callback);
+    void getCommodityTab5(String goodsType, int coneId, String priceSort, String sellSort, String lastId, String keyWord, ScreenData data, Callback callback);
 
-    void getCommodityTab6(int type, Callback callback);
+    void getCommodityTab6(int coneId, Callback callback);
 
-    void getHomeTypeData(String type, Callback callback);
+    void getHomeTypeData(String coId, Callback callback);
 
     void getCommodityCategory(Callback callback);
 
     void getEvaluation(int pageIndex, String goodsId, Callback callback);
 
-    void addEvaluation(String good, String message, String orderId, String imageList, Callback callback);
+    void addEvaluation(String goodsId, String orderNo, String content, String hidden, Callback callback);
 
     void getCommodityDetail(String goodsId, Callback callback);
 
-    void insertCollection(String collectId, Callback callback);
+    void insertCollection(String goodsId, Callback callback);
 
     void getCollection(Callback callback);
 
@@ -48,25 +48,25 @@ public interface CommodityModel extends BaseModel {
 
     void getScreenData(String cateParentId, Callback callback);
 
-    void modifyCommodity(String cartId, String nums, List<CarBean> attr, Callback callback);
+    void modifyCommodity(String cartId, String buyNum, List<CarBean> buyTable, Callback callback);
 
-    void delCart(String ids, Callback callback);
+    void delCart(String shopcarId, Callback callback);
 
-    void getTrackPrice(String goods_id, String catId, String note, Callback callback);
+    void getTrackPrice(String trackPrice, String buyNum, String goodsIdStr, Callback callback);
 
-    void getTrackPrice(List<TrackUpBean> list, String types, Callback callback);
+    void getTrackPrice(List<TrackUpBean> list, String addressIdStr, Callback callback);
 
-    void payApply(String cartId, Callback callback);
+    void payApply(String orderNo, Callback callback);
 
-    void payUpload(String zfpz, String cartId, Callback callback);
+    void payUpload(String orderNo, String vouchers, Callback callback);
 
-    void payMent(String shr, String dhm, List<CarBean> list, double total,
-                 double admount, String zfmun, String fpType, String fpName, String fpSn,
-                 String note, Callback callback);
+    void payMent(String addressId, String goodsId, List<CarBean> list, double priceWithoutTrackPrice,
+                 double trackPrice, String fuId, String buyNum, String remarks, String category,
+                 String freeTrackPrice, Callback callback);
 
-    void payCart(String ids, String shr, String pay_type, List<UpCarBean> list, String note, Callback callback);
+    void payCart(String addressId, String fuId, String remarks, List<UpCarBean> list, String freeTrackPrice, Callback callback);
 
-    void payAnother(String ids, String pay_type, String createAccount, List<UpCarBean> list, Callback callback);
+    void payAnother(String addressId, String fuId, String remarks, List<UpCarBean> list, Callback callback);
 
     void deleteCollection(List<CollectionBean> list, Callback callback);
 

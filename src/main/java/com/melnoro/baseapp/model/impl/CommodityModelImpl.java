@@ -198,12 +198,12 @@ public class CommodityModelImpl implements CommodityModel {
      * @param callback 回调函数
      */
     @Override
-    public void getCommodityTab4(String goodsType, String
+    public void getCommodityTab4(String coneId, String
             priceSort, String sellSort, String lastId,  String keyWord, ScreenData bean,Callback callback) {
         GetBuilder builder = OkHttpUtils.get();
         builder.tag(mContext).url("http://backend.example/api/goods/")
                 .addHeader("token", Const.getToken());
-        builder.addParams("coneId", goodsType);
+        builder.addParams("coneId", coneId);
         builder.addParams("isGoodsCate", "1");
         builder.addParams("priceSort", priceSort);
         builder.addParams("sellSort", sellSort);
