@@ -8,25 +8,25 @@ import java.util.List;
 
 public interface OrderModel extends BaseModel {
 
-    void getOrderList(int state, String type, Callback callback);
+    void getOrderList(int state, String page, Callback callback);
 
-    void getOrderDetail(String orderId, Callback callback);
+    void getOrderDetail(String orderNo, Callback callback);
 
-    void getOrderDetail2(String orderId, Callback callback);
+    void getOrderDetail2(String orderNo, Callback callback);
 
-    void getTrackRouter(String mark, Callback callback);
+    void getTrackRouter(String orderNo, Callback callback);
 
-    void getPayList(String type, Callback callback);
+    void getPayList(String lastId, Callback callback);
 
-    void confirm(String orderId, Callback callback);
+    void confirm(String orderNo, Callback callback);
 
     void getReturnGoods(String orderId, Callback callback);
 
-    void sendReturnGoods(String orderId, String account, String bankNo, List<ReturnGoodsBean.ReturnItemsData> list, Callback callback);
+    void sendReturnGoods(String name, String mobile, String orderId, List<ReturnGoodsBean.ReturnItemsData> list, Callback callback);
 
-    void getBank(String cateValue, Callback callback);
+    void getBank(String orderNo, Callback callback);
 
-    void cancel(String orderId, String note, Callback callback);
+    void cancel(String orderNo, String cancelReason, Callback callback);
 
-    void deleteOrder(String orderId, Callback callback);
+    void deleteOrder(String orderNo, Callback callback);
 }

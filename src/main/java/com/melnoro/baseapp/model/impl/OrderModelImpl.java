@@ -117,12 +117,12 @@ public class OrderModelImpl implements OrderModel{
     }
 
     @Override
-    public void getTrackRouter(String code, Callback callback) {
+    public void getTrackRouter(String orderNo, Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
                 .url("http://backend.store.example/api/order/getTrack")
                 .addHeader("token", Const.getToken())
-                .addParams("orderNo",code)
+                .addParams("orderNo",orderNo)
                 .build()
                 .execute(callback);
     }
