@@ -9,9 +9,9 @@ public interface PartnerModel extends BaseModel {
 
     void getEntranceData(Callback callback);
 
-    void upLevel(int typeId, String marId, String marName, String idCard, String bankNo, String bankName, String bankAddress, String bankProviceName, String bankCityName, Callback callback);
+    void upLevel(int level, String province, String city, String district, String address, String businessLicense, String legalMan, String accountsLicense, String inviterId, Callback callback);
 
-    void bindBank(String id, String bankNo, String bankName, String bankAddress, Callback callback);
+    void bindBank(String phoneNum, String captcha, String bankNum, String bankPerson, Callback callback);
 
     void getToInvite(String mobile, Callback callback);
 
@@ -21,9 +21,9 @@ public interface PartnerModel extends BaseModel {
 
     void getBankData(Callback callback);
 
-    void getRanking(int type, int pageIndex, String pageNum, String month, String typeName, Callback callback);
+    void getRanking(int type, int pageIndex, String year, String season, String month, Callback callback);
 
-    void sendInvitations(String mobile, Callback callback);
+    void sendInvitations(String userId, Callback callback);
 
     void getInviterList(Callback callback);
 

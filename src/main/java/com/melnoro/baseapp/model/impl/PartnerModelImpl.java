@@ -88,7 +88,7 @@ public class PartnerModelImpl implements PartnerModel {
     }
 
     @Override
-    public void upLevel(int level, String province, String city, String country, String address, String photo, String applyPerson, String logisticsImg, String inviterId, Callback callback) {
+    public void upLevel(int level, String province, String city, String district, String address, String businessLicense, String legalMan, String accountsLicense, String inviterId, Callback callback) {
 
         PostFormBuilder builder = OkHttpUtils.post()
                 .url("http://backend.store.example/api/partner/submit")
@@ -97,19 +97,19 @@ public class PartnerModelImpl implements PartnerModel {
                 .addParams("level", level + "")
                 .addParams("province", province)
                 .addParams("city", city)
-                .addParams("district", country)
+                .addParams("district", district)
                 .addParams("address", address);
 
-        if (!TextUtils.isEmpty(photo)) {
-            builder.addParams("businessLicense", photo);
+        if (!TextUtils.isEmpty(businessLicense)) {
+            builder.addParams("businessLicense", businessLicense);
         }
 
-        if (!TextUtils.isEmpty(applyPerson)) {
-            builder.addParams("legalMan", applyPerson);
+        if (!TextUtils.isEmpty(legalMan)) {
+            builder.addParams("legalMan", legalMan);
         }
 
-        if (!TextUtils.isEmpty(logisticsImg)) {
-            builder.addParams("accountsLicense", logisticsImg);
+        if (!TextUtils.isEmpty(accountsLicense)) {
+            builder.addParams("accountsLicense", accountsLicense);
         }
 
         if (!TextUtils.isEmpty(inviterId)) {
