@@ -17,11 +17,11 @@ public interface PlaceModel extends BaseModel {
 
     void modifyDefaultChain(String id, Callback callback);
 
-    void insertChain(String chain, Callback callback);
+    void insertChain(String chainName, Callback callback);
 
     void editChain(ChainBean bean, Callback callback);
 
-    void insertPlace(String msg,String privoce,String city,String country, String phone,String chain_id,String addess, Callback callback);
+    void insertPlace(String name,String tel,String province,String city, String district,String detailPlace,String chainId, Callback callback);
 
     void deletePlace(String id, Callback callback);
 

@@ -137,12 +137,12 @@ public class PlaceModelImpl implements PlaceModel{
     }
 
     @Override
-    public void deleteChain(String addressId, Callback callback) {
+    public void deleteChain(String chainId, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
                 .url("http://backend.store.example/api/address/delete")
                 .addHeader("token",Const.getToken())
-                .addParams("storeId",addressId)
+                .addParams("storeId",chainId)
                 .build()
                 .execute(callback);
     }
