@@ -10,7 +10,7 @@ public interface PersonModel extends BaseModel {
 
     void login(String mobile, String password, Callback callback);
 
-    void register(String mobile, String imgCode, String pwd, Callback callback);
+    void register(String mobile, String code, String pwd, Callback callback);
 
     void forgetPwd(String mobile, String pwd, String smsCode, Callback callback);
 
@@ -26,15 +26,15 @@ public interface PersonModel extends BaseModel {
 
     void ModifyGender(String gender, Callback callback);
 
-    void modifyNick(String s, Callback callback);
+    void modifyNick(String nickName, Callback callback);
 
     void deleteFootPrints(List<FootBean> footBeans, Callback callback);
 
-    void getFootPrints(String id, Callback callback);
+    void getFootPrints(String date, Callback callback);
 
     void checkCaptcha(String mobile, int type, String captcha, Callback callback);
 
-    void changeMobile(String oldNum, String oldCaptcha, String newNum, String newCaptcha, Callback callback);
+    void changeMobile(String type, String phone, String captcha, String pwd, Callback callback);
 
     void getVersionCode(Callback callback);
 
@@ -42,9 +42,9 @@ public interface PersonModel extends BaseModel {
 
     void saveSelectFunction(List<Integer> ids, Callback callback);
 
-    void judgeAgreement(String id, Callback callback);
+    void judgeAgreement(String name, Callback callback);
 
-    void getAgreement(String zczcxy4, Callback callback);
+    void getAgreement(String name, Callback callback);
 
-    void confirmAgreement(String removeStr, Callback callback);
+    void confirmAgreement(String name, Callback callback);
 }
