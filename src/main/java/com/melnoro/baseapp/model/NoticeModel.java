@@ -5,7 +5,7 @@ import com.zhy.http.okhttp.callback.Callback;
 
 public interface NoticeModel extends BaseModel {
 
-    void getList(String type, Callback callback);
+    void getList(String page, Callback callback);
 
     void getDetail(String msgId, String msgType, Callback callback);
 }
