@@ -10,7 +10,7 @@ public interface PurchasePlanModel extends BaseModel {
 
     void delete(String id, Callback callback);
 
-    void insert(PurChasePlanBean modifyBean, Callback callback);
+    void insert(PurChasePlanBean plan, Callback callback);
 
     void edit(PurChasePlanBean editBean, Callback callback);
 }
