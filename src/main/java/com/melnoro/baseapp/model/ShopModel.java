@@ -7,9 +7,9 @@ public interface ShopModel extends BaseModel{
 
     void getShopData(Callback callback);
 
-    void insertShop(String shopName, String shopAddess, String shopMen, String shopPhone, Callback callback);
+    void insertShop(String contactPerson, String storeName, String contactMobile, String address, Callback callback);
 
-    void modifyShop(String id, String shopName, String shopAddess, String shopMen, String shopPhone, Callback callback);
+    void modifyShop(String id, String contactPerson, String storeName, String contactMobile, String address, Callback callback);
 
     void deleteShop(String id, Callback callback);
 }
