@@ -7,7 +7,7 @@ public interface SupplyModel extends BaseModel {
 
     void getData(Callback callback);
 
-    void supplyData(String id, String num, String price, Callback callback);
+    void supplyData(String name, String mobile, String goodsImg, Callback callback);
 
-    void supplyData(String title, String state, String img, String desc, String type, String startData, String endData, Callback callback);
+    void supplyData(String companyName, String name, String mobile, String businessLicense, String legalMan, String accountsLicense, String goodsImg, Callback callback);
 }
