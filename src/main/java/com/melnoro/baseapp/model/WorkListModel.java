@@ -9,7 +9,7 @@ public interface WorkListModel extends BaseModel {
 
     void getService(Callback callback);
 
-    void addWorkList(String title, String img, String desc, String categoryId, String serviceStartTime, String serviceEndTime, Callback callback);
+    void addWorkList(String certNo, String orderNo, String mobile, String person, String title, String desc, Callback callback);
 
     void supplySolve(String id, Callback callback);
 }

@@ -22,7 +22,7 @@ public class WorkListModelImpl implements WorkListModel {
     }
 
     @Override
-    public void addWorkList(String certNo, String orderNo, String mobile, String person, String title, String desc, Callback mCallback) {
+    public void addWorkList(String certNo, String orderNo, String mobile, String person, String title, String desc, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
                 .url("http://backend.mall.example/api/service/add")
@@ -34,7 +34,7 @@ public class WorkListModelImpl implements WorkListModel {
                 .addParams("title", title)
                 .addParams("desc", desc)
                 .build()
-                .execute(mCallback);
+                .execute(callback);
     }
 
     @Override
