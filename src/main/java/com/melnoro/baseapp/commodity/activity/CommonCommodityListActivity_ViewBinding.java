@@ -25,7 +25,7 @@ public class CommonCommodityListActivity_ViewBinding extends BaseMCVActivity_Vie
   /**
    * Kept so unbind can remove the click listener from the same view.
    */
-  private View view2131296623;
+  private View viewLlSearch;
 
   @UiThread
   public CommonCommodityListActivity_ViewBinding(CommonCommodityListActivity target) {
@@ -46,7 +46,7 @@ public class CommonCommodityListActivity_ViewBinding extends BaseMCVActivity_Vie
     // One lookup serves both the llSearch field and the onSearchClick listener.
     view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onSearchClick'");
     target.llSearch = Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
-    view2131296623 = view;
+    viewLlSearch = view;
     // The debouncing listener filters rapid repeat taps before calling onSearchClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class CommonCommodityListActivity_ViewBinding extends BaseMCVActivity_Vie
     target.csrRefresh = null;
 
     // The listener is cleared so the view no longer holds the activity.
-    view2131296623.setOnClickListener(null);
-    view2131296623 = null;
+    viewLlSearch.setOnClickListener(null);
+    viewLlSearch = null;
 
     super.unbind();
   }

@@ -19,9 +19,9 @@ public class ZeroCommodityActivity_ViewBinding extends BaseMCVActivity_ViewBindi
   /**
    * Held so unbind can remove each entry's click listener.
    */
-  private View view2131296610;
+  private View viewLlLeft;
 
-  private View view2131296619;
+  private View viewLlRight;
 
   @UiThread
   public ZeroCommodityActivity_ViewBinding(ZeroCommodityActivity target) {
@@ -38,7 +38,7 @@ public class ZeroCommodityActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     // findRequiredView fails, quoting this description, if the layout has no view with this id.
     view = Utils.findRequiredView(source, R.id.ll_left, "field 'mLlLeft' and method 'onClickLeft'");
     target.mLlLeft = Utils.castView(view, R.id.ll_left, "field 'mLlLeft'", LinearLayout.class);
-    view2131296610 = view;
+    viewLlLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ZeroCommodityActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     });
     view = Utils.findRequiredView(source, R.id.ll_right, "field 'mLlRight' and method 'onClickRight'");
     target.mLlRight = Utils.castView(view, R.id.ll_right, "field 'mLlRight'", LinearLayout.class);
-    view2131296619 = view;
+    viewLlRight = view;
     // Debounced, so rapid taps do not start two agreement checks at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,10 +68,10 @@ public class ZeroCommodityActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     target.mLlRight = null;
 
     // Removing the listeners stops the views from referencing the activity.
-    view2131296610.setOnClickListener(null);
-    view2131296610 = null;
-    view2131296619.setOnClickListener(null);
-    view2131296619 = null;
+    viewLlLeft.setOnClickListener(null);
+    viewLlLeft = null;
+    viewLlRight.setOnClickListener(null);
+    viewLlRight = null;
 
     super.unbind();
   }

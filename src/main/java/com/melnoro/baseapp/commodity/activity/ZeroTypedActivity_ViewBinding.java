@@ -21,7 +21,7 @@ public class ZeroTypedActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   /**
    * Kept so unbind can detach the search view's click listener.
    */
-  private View view2131296513;
+  private View viewImgSearch;
 
   @UiThread
   public ZeroTypedActivity_ViewBinding(ZeroTypedActivity target) {
@@ -40,7 +40,7 @@ public class ZeroTypedActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.stlTitle = Utils.findRequiredViewAsType(source, R.id.stl_title, "field 'stlTitle'", SlidingTabLayout.class);
     view = Utils.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'onSearchClick'");
     target.imgSearch = Utils.castView(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
-    view2131296513 = view;
+    viewImgSearch = view;
     // Debounced, so rapid repeat taps open the search screen only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class ZeroTypedActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.vpContent = null;
 
     // Clearing the listener stops the view from holding a reference to the activity.
-    view2131296513.setOnClickListener(null);
-    view2131296513 = null;
+    viewImgSearch.setOnClickListener(null);
+    viewImgSearch = null;
 
     super.unbind();
   }

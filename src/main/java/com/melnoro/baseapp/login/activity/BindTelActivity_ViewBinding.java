@@ -22,9 +22,9 @@ public class BindTelActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   /**
    * Kept so unbind can detach the listener. The field name follows the resource id.
    */
-  private View view2131297110;
+  private View viewTvGetCaptcha;
 
-  private View view2131296363;
+  private View viewBtnSubmit;
 
   @UiThread
   public BindTelActivity_ViewBinding(BindTelActivity target) {
@@ -42,7 +42,7 @@ public class BindTelActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mEtCaptcha = Utils.findRequiredViewAsType(source, R.id.et_Captcha, "field 'mEtCaptcha'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_getCaptcha, "field 'mTvGetCaptcha' and method 'clickGetCheckCode'");
     target.mTvGetCaptcha = Utils.castView(view, R.id.tv_getCaptcha, "field 'mTvGetCaptcha'", TextView.class);
-    view2131297110 = view;
+    viewTvGetCaptcha = view;
     // The debouncing listener drops rapid repeat clicks, so a quick double tap requests one code.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class BindTelActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'clickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296363 = view;
+    viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,10 +74,10 @@ public class BindTelActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mBtnSubmit = null;
 
     // Removing the listeners stops the views from keeping the activity reachable.
-    view2131297110.setOnClickListener(null);
-    view2131297110 = null;
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
+    viewTvGetCaptcha.setOnClickListener(null);
+    viewTvGetCaptcha = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
 
     // Base class bindings are released after this class's own.
     super.unbind();

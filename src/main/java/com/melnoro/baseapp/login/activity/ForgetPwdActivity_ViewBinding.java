@@ -22,9 +22,9 @@ public class ForgetPwdActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   /**
    * The view id is embedded in the field name. It is kept so unbind can remove the listener.
    */
-  private View view2131297111;
+  private View viewTvGetCheckCode;
 
-  private View view2131296363;
+  private View viewBtnSubmit;
 
   @UiThread
   public ForgetPwdActivity_ViewBinding(ForgetPwdActivity target) {
@@ -42,7 +42,7 @@ public class ForgetPwdActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mEtCheckCode = Utils.findRequiredViewAsType(source, R.id.et_checkCode, "field 'mEtCheckCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_CheckCode, "field 'mTvGetCheckCode' and method 'clickGetCheckCode'");
     target.mTvGetCheckCode = Utils.castView(view, R.id.tv_get_CheckCode, "field 'mTvGetCheckCode'", TextView.class);
-    view2131297111 = view;
+    viewTvGetCheckCode = view;
     // Debounced, so a quick double tap on the code button is handled once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class ForgetPwdActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'clickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296363 = view;
+    viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,10 +74,10 @@ public class ForgetPwdActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mBtnSubmit = null;
 
     // Detaching the listeners drops the views' references to the activity.
-    view2131297111.setOnClickListener(null);
-    view2131297111 = null;
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
+    viewTvGetCheckCode.setOnClickListener(null);
+    viewTvGetCheckCode = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
 
     // The parent releases its own bindings last.
     super.unbind();

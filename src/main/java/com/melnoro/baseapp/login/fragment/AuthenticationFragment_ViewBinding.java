@@ -19,7 +19,7 @@ import com.melnoro.baseapp.R;
 public class AuthenticationFragment_ViewBinding implements Unbinder {
   private AuthenticationFragment target;
 
-  private View view2131296363;
+  private View viewBtnSubmit;
 
   @UiThread
   public AuthenticationFragment_ViewBinding(final AuthenticationFragment target, View source) {
@@ -29,7 +29,7 @@ public class AuthenticationFragment_ViewBinding implements Unbinder {
     target.mEtTel = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtTel'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'clickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296363 = view;
+    viewBtnSubmit = view;
     // Rapid repeat taps are dropped, so clickSubmit runs once per tap burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AuthenticationFragment_ViewBinding implements Unbinder {
     target.mEtTel = null;
     target.mBtnSubmit = null;
 
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
   }
 }

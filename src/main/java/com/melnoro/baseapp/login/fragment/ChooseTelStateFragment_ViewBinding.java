@@ -18,9 +18,9 @@ import com.melnoro.baseapp.R;
 public class ChooseTelStateFragment_ViewBinding implements Unbinder {
   private ChooseTelStateFragment target;
 
-  private View view2131296592;
+  private View viewLlChooseTel;
 
-  private View view2131296591;
+  private View viewLlChoosePwd;
 
   @UiThread
   public ChooseTelStateFragment_ViewBinding(final ChooseTelStateFragment target, View source) {
@@ -30,7 +30,7 @@ public class ChooseTelStateFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_choose_tel, "field 'mLlChooseTel' and method 'clickTel'");
     target.mLlChooseTel = Utils.castView(view, R.id.ll_choose_tel, "field 'mLlChooseTel'", LinearLayout.class);
     // Kept so unbind can remove the listener from this exact view.
-    view2131296592 = view;
+    viewLlChooseTel = view;
     // A quick double tap calls clickTel only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class ChooseTelStateFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_choose_pwd, "field 'mLlChoosePwd' and method 'clickPwd'");
     target.mLlChoosePwd = Utils.castView(view, R.id.ll_choose_pwd, "field 'mLlChoosePwd'", LinearLayout.class);
-    view2131296591 = view;
+    viewLlChoosePwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class ChooseTelStateFragment_ViewBinding implements Unbinder {
     target.mLlChoosePwd = null;
 
     // Removing the listeners stops the views from holding the fragment.
-    view2131296592.setOnClickListener(null);
-    view2131296592 = null;
-    view2131296591.setOnClickListener(null);
-    view2131296591 = null;
+    viewLlChooseTel.setOnClickListener(null);
+    viewLlChooseTel = null;
+    viewLlChoosePwd.setOnClickListener(null);
+    viewLlChoosePwd = null;
   }
 }

@@ -20,9 +20,9 @@ import com.melnoro.baseapp.R;
 public class GetCaptchaFragment_ViewBinding implements Unbinder {
   private GetCaptchaFragment target;
 
-  private View view2131297110;
+  private View viewTvGetCaptcha;
 
-  private View view2131296363;
+  private View viewBtnSubmit;
 
   @UiThread
   public GetCaptchaFragment_ViewBinding(final GetCaptchaFragment target, View source) {
@@ -33,7 +33,7 @@ public class GetCaptchaFragment_ViewBinding implements Unbinder {
     target.mEtCaptcha = Utils.findRequiredViewAsType(source, R.id.et_Captcha, "field 'mEtCaptcha'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_getCaptcha, "field 'mTvGetCaptcha' and method 'clickGetCheckCode'");
     target.mTvGetCaptcha = Utils.castView(view, R.id.tv_getCaptcha, "field 'mTvGetCaptcha'", TextView.class);
-    view2131297110 = view;
+    viewTvGetCaptcha = view;
     // Rapid taps on the resend text call clickGetCheckCode only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class GetCaptchaFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'clickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296363 = view;
+    viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class GetCaptchaFragment_ViewBinding implements Unbinder {
     target.mTvGetCaptcha = null;
     target.mBtnSubmit = null;
 
-    view2131297110.setOnClickListener(null);
-    view2131297110 = null;
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
+    viewTvGetCaptcha.setOnClickListener(null);
+    viewTvGetCaptcha = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
   }
 }

@@ -16,8 +16,8 @@ import com.melnoro.baseapp.R;
 //解绑手机号
 public class UntiePhoneFragment_ViewBinding implements Unbinder {
     private UntiePhoneFragment target;
-    private View view7f080215;
-    private View view7f0800ee;
+    private View viewBtnSubmit;
+    private View viewTvGetCaptcha;
 
     /**
      * Binds every view from source and wires both click handlers. Each lookup is required, so a
@@ -30,7 +30,7 @@ public class UntiePhoneFragment_ViewBinding implements Unbinder {
         target.mTvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'mTvTel'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.tv_getCaptcha, "field 'mTvGetCaptcha' and method 'clickGetCheckCode'");
         target.mTvGetCaptcha = Utils.castView(view, R.id.tv_getCaptcha, "field 'mTvGetCaptcha'", TextView.class);
-        view7f0800ee = view;
+        viewTvGetCaptcha = view;
         // The debouncing listener drops rapid repeat taps, so one double tap requests a captcha
         // only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class UntiePhoneFragment_ViewBinding implements Unbinder {
         target.mEtCaptcha = Utils.findRequiredViewAsType(source, R.id.et_Captcha, "field 'mEtCaptcha'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'clickSubmit'");
         target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-        view7f080215 = view;
+        viewBtnSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class UntiePhoneFragment_ViewBinding implements Unbinder {
 
         // Detaching the listeners stops the views from keeping the handlers that reference the
         // fragment.
-        view7f0800ee.setOnClickListener(null);
-        view7f0800ee = null;
-        view7f080215.setOnClickListener(null);
-        view7f080215 = null;
+        viewTvGetCaptcha.setOnClickListener(null);
+        viewTvGetCaptcha = null;
+        viewBtnSubmit.setOnClickListener(null);
+        viewBtnSubmit = null;
     }
 }

@@ -22,19 +22,19 @@ import com.melnoro.baseapp.base.view.activity.BaseMCVActivity_ViewBinding;
 public class BusinessCardActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   private BusinessCardActivity target;
 
-  private View view2131296675;
+  private View viewOrderActivityBusinesscardAdd;
 
-  private View view2131296863;
+  private View viewRlLocation;
 
-  private View view2131296896;
+  private View viewRlYears;
 
-  private View view2131296877;
+  private View viewRlProportion;
 
-  private View view2131296866;
+  private View viewRlMonthSell;
 
-  private View view2131296890;
+  private View viewRlTeamNum;
 
-  private View view2131296363;
+  private View viewBtnSubmit;
 
   @UiThread
   public BusinessCardActivity_ViewBinding(BusinessCardActivity target) {
@@ -55,7 +55,7 @@ public class BusinessCardActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     View view;
     view = Utils.findRequiredView(source, R.id.order_activity_businesscard_add, "field 'mLlAdd' and method 'OpenInsertBusinessCard'");
     target.mLlAdd = Utils.castView(view, R.id.order_activity_businesscard_add, "field 'mLlAdd'", LinearLayout.class);
-    view2131296675 = view;
+    viewOrderActivityBusinesscardAdd = view;
     // A debounced listener drops a click that arrives right after another one (on this or any
     // other such listener) until the next main-loop pass.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class BusinessCardActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_location, "field 'mRlLocation' and method 'onClickOptions'");
     target.mRlLocation = Utils.castView(view, R.id.rl_location, "field 'mRlLocation'", RelativeLayout.class);
-    view2131296863 = view;
+    viewRlLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class BusinessCardActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     target.mTvYears = Utils.findRequiredViewAsType(source, R.id.tv_years, "field 'mTvYears'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_years, "field 'mRlYears' and method 'onClickOptions'");
     target.mRlYears = Utils.castView(view, R.id.rl_years, "field 'mRlYears'", RelativeLayout.class);
-    view2131296896 = view;
+    viewRlYears = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class BusinessCardActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     target.mTvProportion = Utils.findRequiredViewAsType(source, R.id.tv_proportion, "field 'mTvProportion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_proportion, "field 'mRlProportion' and method 'onClickOptions'");
     target.mRlProportion = Utils.castView(view, R.id.rl_proportion, "field 'mRlProportion'", RelativeLayout.class);
-    view2131296877 = view;
+    viewRlProportion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class BusinessCardActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     target.mTvMonthSell = Utils.findRequiredViewAsType(source, R.id.tv_month_sell, "field 'mTvMonthSell'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_month_sell, "field 'mRlMonthSell' and method 'onClickOptions'");
     target.mRlMonthSell = Utils.castView(view, R.id.rl_month_sell, "field 'mRlMonthSell'", RelativeLayout.class);
-    view2131296866 = view;
+    viewRlMonthSell = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class BusinessCardActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     target.mTvTeamNum = Utils.findRequiredViewAsType(source, R.id.tv_team_num, "field 'mTvTeamNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_team_num, "field 'mRlTeamNum' and method 'onClickOptions'");
     target.mRlTeamNum = Utils.castView(view, R.id.rl_team_num, "field 'mRlTeamNum'", RelativeLayout.class);
-    view2131296890 = view;
+    viewRlTeamNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class BusinessCardActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     target.mScrollView = Utils.findRequiredViewAsType(source, R.id.sv_identity, "field 'mScrollView'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296363 = view;
+    viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -168,20 +168,20 @@ public class BusinessCardActivity_ViewBinding extends BaseMCVActivity_ViewBindin
 
     // The listeners capture the activity, so they are detached to stop these views from keeping it
     // reachable after unbind.
-    view2131296675.setOnClickListener(null);
-    view2131296675 = null;
-    view2131296863.setOnClickListener(null);
-    view2131296863 = null;
-    view2131296896.setOnClickListener(null);
-    view2131296896 = null;
-    view2131296877.setOnClickListener(null);
-    view2131296877 = null;
-    view2131296866.setOnClickListener(null);
-    view2131296866 = null;
-    view2131296890.setOnClickListener(null);
-    view2131296890 = null;
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
+    viewOrderActivityBusinesscardAdd.setOnClickListener(null);
+    viewOrderActivityBusinesscardAdd = null;
+    viewRlLocation.setOnClickListener(null);
+    viewRlLocation = null;
+    viewRlYears.setOnClickListener(null);
+    viewRlYears = null;
+    viewRlProportion.setOnClickListener(null);
+    viewRlProportion = null;
+    viewRlMonthSell.setOnClickListener(null);
+    viewRlMonthSell = null;
+    viewRlTeamNum.setOnClickListener(null);
+    viewRlTeamNum = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
 
     super.unbind();
   }

@@ -24,13 +24,13 @@ import com.melnoro.baseapp.shoppingCar.widget.RatioView;
 public class BuyAnotherActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   private BuyAnotherActivity target;
 
-  private View view2131296679;
+  private View viewOrderActivityConfirmAddLocation;
 
-  private View view2131296681;
+  private View viewOrderActivityConfirmRlAccessories;
 
-  private View view2131296688;
+  private View viewOrderActivityDetailBtnSubmit;
 
-  private View view2131296682;
+  private View viewOrderActivityConfirmRlNofu;
 
   @UiThread
   public BuyAnotherActivity_ViewBinding(BuyAnotherActivity target) {
@@ -53,7 +53,7 @@ public class BuyAnotherActivity_ViewBinding extends BaseMCVActivity_ViewBinding 
     View view;
     view = Utils.findRequiredView(source, R.id.order_activity_confirm_add_location, "field 'mLlAddLocation' and method 'clickAddLocation'");
     target.mLlAddLocation = Utils.castView(view, R.id.order_activity_confirm_add_location, "field 'mLlAddLocation'", LinearLayout.class);
-    view2131296679 = view;
+    viewOrderActivityConfirmAddLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class BuyAnotherActivity_ViewBinding extends BaseMCVActivity_ViewBinding 
     // handler.
     view = Utils.findRequiredView(source, R.id.order_activity_confirm_rl_accessories, "field 'mRlAccessories' and method 'clickNofu'");
     target.mRlAccessories = Utils.castView(view, R.id.order_activity_confirm_rl_accessories, "field 'mRlAccessories'", RelativeLayout.class);
-    view2131296681 = view;
+    viewOrderActivityConfirmRlAccessories = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class BuyAnotherActivity_ViewBinding extends BaseMCVActivity_ViewBinding 
     target.mTvTitleWuli = Utils.findRequiredViewAsType(source, R.id.tv_title_wuli, "field 'mTvTitleWuli'", TextView.class);
     view = Utils.findRequiredView(source, R.id.order_activity_detail_btn_submit, "field 'mBtnSubmit' and method 'clickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.order_activity_detail_btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296688 = view;
+    viewOrderActivityDetailBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class BuyAnotherActivity_ViewBinding extends BaseMCVActivity_ViewBinding 
     });
     // This view has no activity field. It is stored only so that unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.order_activity_confirm_rl_nofu, "method 'clickNofu'");
-    view2131296682 = view;
+    viewOrderActivityConfirmRlNofu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,14 +144,14 @@ public class BuyAnotherActivity_ViewBinding extends BaseMCVActivity_ViewBinding 
     target.mBtnSubmit = null;
 
     // Detaching the listeners releases the activity they capture.
-    view2131296679.setOnClickListener(null);
-    view2131296679 = null;
-    view2131296681.setOnClickListener(null);
-    view2131296681 = null;
-    view2131296688.setOnClickListener(null);
-    view2131296688 = null;
-    view2131296682.setOnClickListener(null);
-    view2131296682 = null;
+    viewOrderActivityConfirmAddLocation.setOnClickListener(null);
+    viewOrderActivityConfirmAddLocation = null;
+    viewOrderActivityConfirmRlAccessories.setOnClickListener(null);
+    viewOrderActivityConfirmRlAccessories = null;
+    viewOrderActivityDetailBtnSubmit.setOnClickListener(null);
+    viewOrderActivityDetailBtnSubmit = null;
+    viewOrderActivityConfirmRlNofu.setOnClickListener(null);
+    viewOrderActivityConfirmRlNofu = null;
 
     super.unbind();
   }

@@ -28,15 +28,15 @@ public class ConfirmOrderActivity_ViewBinding extends BaseMCVActivity_ViewBindin
    * Views that got a click listener are kept so unbind can remove those listeners. Views bound
    * only to a field need no handle here.
    */
-  private View view2131296679;
+  private View viewOrderActivityConfirmAddLocation;
 
-  private View view2131296681;
+  private View viewOrderActivityConfirmRlAccessories;
 
-  private View view2131296688;
+  private View viewOrderActivityDetailBtnSubmit;
 
-  private View view2131297100;
+  private View viewTvDeal;
 
-  private View view2131296682;
+  private View viewOrderActivityConfirmRlNofu;
 
   @UiThread
   public ConfirmOrderActivity_ViewBinding(ConfirmOrderActivity target) {
@@ -61,7 +61,7 @@ public class ConfirmOrderActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     target.mLlProportion = Utils.findRequiredViewAsType(source, R.id.order_activity_detail_ll_proportion, "field 'mLlProportion'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.order_activity_confirm_add_location, "field 'mLlAddLocation' and method 'clickAddLocation'");
     target.mLlAddLocation = Utils.castView(view, R.id.order_activity_confirm_add_location, "field 'mLlAddLocation'", LinearLayout.class);
-    view2131296679 = view;
+    viewOrderActivityConfirmAddLocation = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled, so one tap yields one clickAddLocation call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class ConfirmOrderActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     target.mTvNoFu = Utils.findRequiredViewAsType(source, R.id.order_activity_confirm_tv_nofu, "field 'mTvNoFu'", TextView.class);
     view = Utils.findRequiredView(source, R.id.order_activity_confirm_rl_accessories, "field 'mRlAccessories' and method 'clickNofu'");
     target.mRlAccessories = Utils.castView(view, R.id.order_activity_confirm_rl_accessories, "field 'mRlAccessories'", RelativeLayout.class);
-    view2131296681 = view;
+    viewOrderActivityConfirmRlAccessories = view;
     // clickNofu is reached from two views: this accessories row and the nofu row bound further
     // down.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -97,7 +97,7 @@ public class ConfirmOrderActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     target.mEtMark = Utils.findRequiredViewAsType(source, R.id.order_activity_confirm_et_mark, "field 'mEtMark'", EditText.class);
     view = Utils.findRequiredView(source, R.id.order_activity_detail_btn_submit, "field 'mBtnSubmit' and method 'clickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.order_activity_detail_btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296688 = view;
+    viewOrderActivityDetailBtnSubmit = view;
     // A double tap on submit still calls clickSubmit only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class ConfirmOrderActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     target.mTvTitleWuli = Utils.findRequiredViewAsType(source, R.id.tv_title_wuli, "field 'mTvTitleWuli'", TextView.class);
     // Bound for its click only; the activity keeps no field for this view.
     view = Utils.findRequiredView(source, R.id.tv_deal, "method 'clickDeal'");
-    view2131297100 = view;
+    viewTvDeal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class ConfirmOrderActivity_ViewBinding extends BaseMCVActivity_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.order_activity_confirm_rl_nofu, "method 'clickNofu'");
-    view2131296682 = view;
+    viewOrderActivityConfirmRlNofu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,16 +164,16 @@ public class ConfirmOrderActivity_ViewBinding extends BaseMCVActivity_ViewBindin
 
     // The anonymous listeners hold the activity. Removing them drops that reference from the
     // views.
-    view2131296679.setOnClickListener(null);
-    view2131296679 = null;
-    view2131296681.setOnClickListener(null);
-    view2131296681 = null;
-    view2131296688.setOnClickListener(null);
-    view2131296688 = null;
-    view2131297100.setOnClickListener(null);
-    view2131297100 = null;
-    view2131296682.setOnClickListener(null);
-    view2131296682 = null;
+    viewOrderActivityConfirmAddLocation.setOnClickListener(null);
+    viewOrderActivityConfirmAddLocation = null;
+    viewOrderActivityConfirmRlAccessories.setOnClickListener(null);
+    viewOrderActivityConfirmRlAccessories = null;
+    viewOrderActivityDetailBtnSubmit.setOnClickListener(null);
+    viewOrderActivityDetailBtnSubmit = null;
+    viewTvDeal.setOnClickListener(null);
+    viewTvDeal = null;
+    viewOrderActivityConfirmRlNofu.setOnClickListener(null);
+    viewOrderActivityConfirmRlNofu = null;
 
     // The base binding is released last, after this class's own fields and listeners.
     super.unbind();

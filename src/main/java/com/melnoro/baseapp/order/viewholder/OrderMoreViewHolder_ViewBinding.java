@@ -20,11 +20,11 @@ import com.melnoro.baseapp.R;
 public class OrderMoreViewHolder_ViewBinding implements Unbinder {
     private OrderMoreViewHolder target;
 
-    private View view2131296731;
-    private View view2131296748;
-    private View view2131296743;
-    private View view2131296744;
-    private View view2131296745;
+    private View viewOrderHolderLlWare;
+    private View viewOrderHolderTvDelete;
+    private View viewOrderHolderTvOp1;
+    private View viewOrderHolderTvOp2;
+    private View viewOrderHolderTvOp3;
 
     @UiThread
     public OrderMoreViewHolder_ViewBinding(final OrderMoreViewHolder target, View source) {
@@ -35,7 +35,7 @@ public class OrderMoreViewHolder_ViewBinding implements Unbinder {
         // message names both the field and the handler method.
         view = Utils.findRequiredView(source, R.id.order_holder_ll_ware, "field 'mLlWare' and method 'onClickAll'");
         target.mLlWare = Utils.castView(view, R.id.order_holder_ll_ware, "field 'mLlWare'", LinearLayout.class);
-        view2131296731 = view;
+        viewOrderHolderLlWare = view;
         // ButterKnife's debouncing listener drops further taps until the main thread runs its
         // posted re-enable. The flag is shared by all such listeners, so a double tap calls
         // onClickAll once.
@@ -48,7 +48,7 @@ public class OrderMoreViewHolder_ViewBinding implements Unbinder {
         target.mTvType = Utils.findRequiredViewAsType(source, R.id.order_holder_tv_type, "field 'mTvType'", TextView.class);
         view = Utils.findRequiredView(source, R.id.order_holder_tv_delete, "field 'mTvDelete' and method 'onClickDel'");
         target.mTvDelete = Utils.castView(view, R.id.order_holder_tv_delete, "field 'mTvDelete'", TextView.class);
-        view2131296748 = view;
+        viewOrderHolderTvDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class OrderMoreViewHolder_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.order_holder_tv_op1, "field 'mTvOp1' and method 'onClickOp1'");
         target.mTvOp1 = Utils.castView(view, R.id.order_holder_tv_op1, "field 'mTvOp1'", TextView.class);
-        view2131296743 = view;
+        viewOrderHolderTvOp1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class OrderMoreViewHolder_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.order_holder_tv_op2, "field 'mTvOp2' and method 'onClickOp2'");
         target.mTvOp2 = Utils.castView(view, R.id.order_holder_tv_op2, "field 'mTvOp2'", TextView.class);
-        view2131296744 = view;
+        viewOrderHolderTvOp2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class OrderMoreViewHolder_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.order_holder_tv_op3, "field 'mTvOp3' and method 'onClickOp3'");
         target.mTvOp3 = Utils.castView(view, R.id.order_holder_tv_op3, "field 'mTvOp3'", TextView.class);
-        view2131296745 = view;
+        viewOrderHolderTvOp3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -108,15 +108,15 @@ public class OrderMoreViewHolder_ViewBinding implements Unbinder {
 
         // Clearing the listeners stops these views from calling into a holder that has been
         // unbound.
-        view2131296731.setOnClickListener(null);
-        view2131296731 = null;
-        view2131296748.setOnClickListener(null);
-        view2131296748 = null;
-        view2131296743.setOnClickListener(null);
-        view2131296743 = null;
-        view2131296744.setOnClickListener(null);
-        view2131296744 = null;
-        view2131296745.setOnClickListener(null);
-        view2131296745 = null;
+        viewOrderHolderLlWare.setOnClickListener(null);
+        viewOrderHolderLlWare = null;
+        viewOrderHolderTvDelete.setOnClickListener(null);
+        viewOrderHolderTvDelete = null;
+        viewOrderHolderTvOp1.setOnClickListener(null);
+        viewOrderHolderTvOp1 = null;
+        viewOrderHolderTvOp2.setOnClickListener(null);
+        viewOrderHolderTvOp2 = null;
+        viewOrderHolderTvOp3.setOnClickListener(null);
+        viewOrderHolderTvOp3 = null;
     }
 }

@@ -21,9 +21,9 @@ public class BindBankActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   /**
    * The clickable views are kept so that unbind can detach their listeners.
    */
-  private View view2131296363;
+  private View viewBtnSubmit;
 
-  private View view2131297110;
+  private View viewTvGetCaptcha;
 
   @UiThread
   public BindBankActivity_ViewBinding(BindBankActivity target) {
@@ -46,7 +46,7 @@ public class BindBankActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mEtCaptcha = Utils.findRequiredViewAsType(source, R.id.et_Captcha, "field 'mEtCaptcha'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296363 = view;
+    viewBtnSubmit = view;
     // The debouncing listener ignores a click arriving right after one just handled, so a double
     // tap doesn't submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class BindBankActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.tv_getCaptcha, "field 'mTvGetCaptcha' and method 'onClickGaptcha'");
     target.mTvGetCaptcha = Utils.castView(view, R.id.tv_getCaptcha, "field 'mTvGetCaptcha'", TextView.class);
-    view2131297110 = view;
+    viewTvGetCaptcha = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,10 +80,10 @@ public class BindBankActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mBtnSubmit = null;
     target.mTvGetCaptcha = null;
 
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
-    view2131297110.setOnClickListener(null);
-    view2131297110 = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
+    viewTvGetCaptcha.setOnClickListener(null);
+    viewTvGetCaptcha = null;
 
     super.unbind();
   }

@@ -20,7 +20,7 @@ public class InvitationActivity_ViewBinding extends BaseMCVActivity_ViewBinding 
   /**
    * Kept so that unbind can remove the submit listener.
    */
-  private View view2131296363;
+  private View viewBtnSubmit;
 
   @UiThread
   public InvitationActivity_ViewBinding(InvitationActivity target) {
@@ -38,7 +38,7 @@ public class InvitationActivity_ViewBinding extends BaseMCVActivity_ViewBinding 
     target.mRvInviter = Utils.findRequiredViewAsType(source, R.id.rv_inviter, "field 'mRvInviter'", RefreshRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'clickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296363 = view;
+    viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,8 +57,8 @@ public class InvitationActivity_ViewBinding extends BaseMCVActivity_ViewBinding 
     target.mRvInviter = null;
     target.mBtnSubmit = null;
 
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
 
     super.unbind();
   }

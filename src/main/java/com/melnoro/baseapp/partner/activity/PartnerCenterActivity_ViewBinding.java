@@ -22,11 +22,11 @@ public class PartnerCenterActivity_ViewBinding extends BaseMCVActivity_ViewBindi
   /**
    * These three fields are kept only so unbind() can remove the listeners set in the constructor.
    */
-  private View view2131296349;
+  private View viewBtnApply;
 
-  private View view2131296357;
+  private View viewBtnInvitation;
 
-  private View view2131296618;
+  private View viewLlRanking;
 
   @UiThread
   public PartnerCenterActivity_ViewBinding(PartnerCenterActivity target) {
@@ -49,7 +49,7 @@ public class PartnerCenterActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     target.mTvMoney2 = Utils.findRequiredViewAsType(source, R.id.tv_money2, "field 'mTvMoney2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_apply, "field 'mBtnApply' and method 'clickApply'");
     target.mBtnApply = Utils.castView(view, R.id.btn_apply, "field 'mBtnApply'", Button.class);
-    view2131296349 = view;
+    viewBtnApply = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so a
     // double tap does not open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class PartnerCenterActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     target.mTvMoney3 = Utils.findRequiredViewAsType(source, R.id.tv_money3, "field 'mTvMoney3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_invitation, "field 'mBtnInvitation' and method 'clickInvitation'");
     target.mBtnInvitation = Utils.castView(view, R.id.btn_invitation, "field 'mBtnInvitation'", Button.class);
-    view2131296357 = view;
+    viewBtnInvitation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class PartnerCenterActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     });
     view = Utils.findRequiredView(source, R.id.ll_ranking, "field 'mLlRanking' and method 'clickRankingActivity'");
     target.mLlRanking = Utils.castView(view, R.id.ll_ranking, "field 'mLlRanking'", LinearLayout.class);
-    view2131296618 = view;
+    viewLlRanking = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,12 +100,12 @@ public class PartnerCenterActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     target.mLlRanking = null;
 
     // Removing the listeners drops the anonymous classes, which hold the activity through target.
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
-    view2131296357.setOnClickListener(null);
-    view2131296357 = null;
-    view2131296618.setOnClickListener(null);
-    view2131296618 = null;
+    viewBtnApply.setOnClickListener(null);
+    viewBtnApply = null;
+    viewBtnInvitation.setOnClickListener(null);
+    viewBtnInvitation = null;
+    viewLlRanking.setOnClickListener(null);
+    viewLlRanking = null;
 
     super.unbind();
   }

@@ -19,11 +19,11 @@ public class RankingFragment_ViewBinding implements Unbinder {
   /**
    * The click target views are kept so that unbind can detach their listeners.
    */
-  private View view2131296865;
+  private View viewRlMonth;
 
-  private View view2131296886;
+  private View viewRlSeason;
 
-  private View view2131296895;
+  private View viewRlYear;
 
   @UiThread
   public RankingFragment_ViewBinding(final RankingFragment target, View source) {
@@ -35,7 +35,7 @@ public class RankingFragment_ViewBinding implements Unbinder {
     // message names both.
     view = Utils.findRequiredView(source, R.id.rl_month, "field 'mRlMonth' and method 'onClickMonth'");
     target.mRlMonth = Utils.castView(view, R.id.rl_month, "field 'mRlMonth'", RelativeLayout.class);
-    view2131296865 = view;
+    viewRlMonth = view;
     // The debouncing listener ignores a further tap that arrives before the current one is
     // handled, so a quick double tap opens the picker once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class RankingFragment_ViewBinding implements Unbinder {
     target.mTvSeason = Utils.findRequiredViewAsType(source, R.id.tv_season, "field 'mTvSeason'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_season, "field 'mRlSeason' and method 'onClickSeason'");
     target.mRlSeason = Utils.castView(view, R.id.rl_season, "field 'mRlSeason'", RelativeLayout.class);
-    view2131296886 = view;
+    viewRlSeason = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class RankingFragment_ViewBinding implements Unbinder {
     target.mTvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'mTvYear'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_year, "field 'mRlYear' and method 'onClickYear'");
     target.mRlYear = Utils.castView(view, R.id.rl_year, "field 'mRlYear'", RelativeLayout.class);
-    view2131296895 = view;
+    viewRlYear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,11 +85,11 @@ public class RankingFragment_ViewBinding implements Unbinder {
 
     // The listeners hold target. Clearing them means the views no longer reach the fragment after
     // unbind.
-    view2131296865.setOnClickListener(null);
-    view2131296865 = null;
-    view2131296886.setOnClickListener(null);
-    view2131296886 = null;
-    view2131296895.setOnClickListener(null);
-    view2131296895 = null;
+    viewRlMonth.setOnClickListener(null);
+    viewRlMonth = null;
+    viewRlSeason.setOnClickListener(null);
+    viewRlSeason = null;
+    viewRlYear.setOnClickListener(null);
+    viewRlYear = null;
   }
 }

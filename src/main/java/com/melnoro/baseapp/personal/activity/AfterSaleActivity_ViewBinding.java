@@ -22,7 +22,7 @@ public class AfterSaleActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     /**
      * Holds the clicked view so unbind can remove the listener from that same view.
      */
-    private View view2131297113;
+    private View viewTvInsertWorkList;
 
     @UiThread
     public AfterSaleActivity_ViewBinding(AfterSaleActivity target) {
@@ -37,7 +37,7 @@ public class AfterSaleActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_insertWorkList, "field 'mTvInsertWorkList' and method 'clickInsertWorkList'");
         target.mTvInsertWorkList = Utils.castView(view, R.id.tv_insertWorkList, "field 'mTvInsertWorkList'", TextView.class);
-        this.view2131297113 = view;
+        this.viewTvInsertWorkList = view;
         // DebouncingOnClickListener ignores rapid repeat taps, so a quick double tap calls
         // clickInsertWorkList only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,8 +63,8 @@ public class AfterSaleActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
         target.mTvInsertWorkList = null;
         target.mLlContent = null;
 
-        this.view2131297113.setOnClickListener(null);
-        this.view2131297113 = null;
+        this.viewTvInsertWorkList.setOnClickListener(null);
+        this.viewTvInsertWorkList = null;
 
         super.unbind();
     }

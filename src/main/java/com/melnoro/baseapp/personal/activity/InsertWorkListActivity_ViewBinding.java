@@ -14,7 +14,7 @@ import com.melnoro.baseapp.base.view.activity.BaseMCVActivity_ViewBinding;
 public class InsertWorkListActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   private InsertWorkListActivity target;
 
-  private View view2131296363;
+  private View viewBtnSubmit;
 
   @UiThread
   public InsertWorkListActivity_ViewBinding(InsertWorkListActivity target) {
@@ -39,7 +39,7 @@ public class InsertWorkListActivity_ViewBinding extends BaseMCVActivity_ViewBind
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'clickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     // The button is kept so unbind can detach its listener.
-    view2131296363 = view;
+    viewBtnSubmit = view;
     // The debouncing listener ignores repeat clicks until it re-enables itself, so a quick double
     // tap submits only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,8 +66,8 @@ public class InsertWorkListActivity_ViewBinding extends BaseMCVActivity_ViewBind
     target.mBtnSubmit = null;
 
     // Clearing the listener drops the button's reference to the activity.
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
 
     super.unbind();
   }

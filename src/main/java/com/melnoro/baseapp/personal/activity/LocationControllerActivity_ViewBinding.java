@@ -18,7 +18,7 @@ import com.melnoro.baseapp.base.view.activity.BaseMCVActivity_ViewBinding;
 public class LocationControllerActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   private LocationControllerActivity target;
 
-  private View view2131296776;
+  private View viewPersonalLocationControllerBtnInsert;
 
   @UiThread
   public LocationControllerActivity_ViewBinding(LocationControllerActivity target) {
@@ -39,7 +39,7 @@ public class LocationControllerActivity_ViewBinding extends BaseMCVActivity_View
     view = Utils.findRequiredView(source, R.id.personal_location_controller_btn_insert, "field 'mBtnAddPlace' and method 'clickInsert'");
     target.mBtnAddPlace = Utils.castView(view, R.id.personal_location_controller_btn_insert, "field 'mBtnAddPlace'", Button.class);
     // Kept so unbind can remove the click listener.
-    view2131296776 = view;
+    viewPersonalLocationControllerBtnInsert = view;
     // Repeat clicks are ignored until the listener re-enables itself, so a double tap opens the
     // insert screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,8 +61,8 @@ public class LocationControllerActivity_ViewBinding extends BaseMCVActivity_View
     target.mBtnAddPlace = null;
 
     // Detaching the listener drops the button's reference to the activity.
-    view2131296776.setOnClickListener(null);
-    view2131296776 = null;
+    viewPersonalLocationControllerBtnInsert.setOnClickListener(null);
+    viewPersonalLocationControllerBtnInsert = null;
 
     super.unbind();
   }

@@ -25,15 +25,15 @@ public class ModifyPurchaseActivity_ViewBinding extends BaseMCVActivity_ViewBind
    * Kept so unbind() can detach the click listeners. Each field name is the numeric resource id of
    * its view.
    */
-  private View view2131296816;
+  private View viewPersonalPurchaseRlTime;
 
-  private View view2131296814;
+  private View viewPersonalPurchaseRlCity;
 
-  private View view2131296815;
+  private View viewPersonalPurchaseRlSeason;
 
-  private View view2131296808;
+  private View viewPersonalPurchaseBtnSubmit;
 
-  private View view2131296812;
+  private View viewPersonalPurchaseLlAdd;
 
   @UiThread
   public ModifyPurchaseActivity_ViewBinding(ModifyPurchaseActivity target) {
@@ -50,7 +50,7 @@ public class ModifyPurchaseActivity_ViewBinding extends BaseMCVActivity_ViewBind
     View view;
     view = Utils.findRequiredView(source, R.id.personal_purchase_rl_time, "field 'mRlTime' and method 'onClickTime'");
     target.mRlTime = Utils.castView(view, R.id.personal_purchase_rl_time, "field 'mRlTime'", RelativeLayout.class);
-    view2131296816 = view;
+    viewPersonalPurchaseRlTime = view;
     // The debouncing listener drops a further click that arrives before the current one has been
     // dispatched, so a double tap runs onClickTime only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class ModifyPurchaseActivity_ViewBinding extends BaseMCVActivity_ViewBind
     target.mTvTime = Utils.findRequiredViewAsType(source, R.id.personal_purchase_tv_time, "field 'mTvTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.personal_purchase_rl_city, "field 'mRlCity' and method 'onClickCity'");
     target.mRlCity = Utils.castView(view, R.id.personal_purchase_rl_city, "field 'mRlCity'", RelativeLayout.class);
-    view2131296814 = view;
+    viewPersonalPurchaseRlCity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class ModifyPurchaseActivity_ViewBinding extends BaseMCVActivity_ViewBind
     });
     view = Utils.findRequiredView(source, R.id.personal_purchase_rl_season, "field 'mRlSeason' and method 'onClickSeason'");
     target.mRlSeason = Utils.castView(view, R.id.personal_purchase_rl_season, "field 'mRlSeason'", RelativeLayout.class);
-    view2131296815 = view;
+    viewPersonalPurchaseRlSeason = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class ModifyPurchaseActivity_ViewBinding extends BaseMCVActivity_ViewBind
     target.mTvSeason = Utils.findRequiredViewAsType(source, R.id.personal_purchase_tv_season, "field 'mTvSeason'", TextView.class);
     view = Utils.findRequiredView(source, R.id.personal_purchase_btn_submit, "field 'mBtnSubmit' and method 'onClickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.personal_purchase_btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296808 = view;
+    viewPersonalPurchaseBtnSubmit = view;
     // The submit handler sits behind the same debouncing, so a quick double tap sends only one
     // edit request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -94,7 +94,7 @@ public class ModifyPurchaseActivity_ViewBinding extends BaseMCVActivity_ViewBind
     target.mLlItem = Utils.findRequiredViewAsType(source, R.id.personal_purchase_ll_item, "field 'mLlItem'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.personal_purchase_ll_add, "field 'mLlAddItem' and method 'onClickAdd'");
     target.mLlAddItem = Utils.castView(view, R.id.personal_purchase_ll_add, "field 'mLlAddItem'", LinearLayout.class);
-    view2131296812 = view;
+    viewPersonalPurchaseLlAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,16 +125,16 @@ public class ModifyPurchaseActivity_ViewBinding extends BaseMCVActivity_ViewBind
 
     // Listeners are detached so the views stop holding anonymous classes that reference the
     // activity.
-    view2131296816.setOnClickListener(null);
-    view2131296816 = null;
-    view2131296814.setOnClickListener(null);
-    view2131296814 = null;
-    view2131296815.setOnClickListener(null);
-    view2131296815 = null;
-    view2131296808.setOnClickListener(null);
-    view2131296808 = null;
-    view2131296812.setOnClickListener(null);
-    view2131296812 = null;
+    viewPersonalPurchaseRlTime.setOnClickListener(null);
+    viewPersonalPurchaseRlTime = null;
+    viewPersonalPurchaseRlCity.setOnClickListener(null);
+    viewPersonalPurchaseRlCity = null;
+    viewPersonalPurchaseRlSeason.setOnClickListener(null);
+    viewPersonalPurchaseRlSeason = null;
+    viewPersonalPurchaseBtnSubmit.setOnClickListener(null);
+    viewPersonalPurchaseBtnSubmit = null;
+    viewPersonalPurchaseLlAdd.setOnClickListener(null);
+    viewPersonalPurchaseLlAdd = null;
 
     // The base binding is released last, after this class's own fields.
     super.unbind();

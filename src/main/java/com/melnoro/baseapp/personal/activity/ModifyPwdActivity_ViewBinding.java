@@ -18,7 +18,7 @@ import com.melnoro.baseapp.base.view.activity.BaseMCVActivity_ViewBinding;
 public class ModifyPwdActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   private ModifyPwdActivity target;
 
-  private View view2131296363;
+  private View viewBtnSubmit;
 
   @UiThread
   public ModifyPwdActivity_ViewBinding(ModifyPwdActivity target) {
@@ -37,7 +37,7 @@ public class ModifyPwdActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mEtRepwd = Utils.findRequiredViewAsType(source, R.id.et_repwd, "field 'mEtRepwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'clickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296363 = view;
+    viewBtnSubmit = view;
     // Debounced, so a quick double tap submits once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class ModifyPwdActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mBtnSubmit = null;
 
     // The listener is detached so the button no longer references the activity.
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
 
     super.unbind();
   }

@@ -24,9 +24,9 @@ public class MyCollectionActivity_ViewBinding extends BaseMCVActivity_ViewBindin
   /**
    * Holds the clicked views so unbind can detach their listeners.
    */
-  private View view2131296796;
+  private View viewPersonalMycollectionIvAll;
 
-  private View view2131297101;
+  private View viewTvDelete;
 
   @UiThread
   public MyCollectionActivity_ViewBinding(MyCollectionActivity target) {
@@ -47,7 +47,7 @@ public class MyCollectionActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     // cast to ImageView.
     view = Utils.findRequiredView(source, R.id.personal_mycollection_iv_all, "field 'mIvAll' and method 'clickSelAll'");
     target.mIvAll = Utils.castView(view, R.id.personal_mycollection_iv_all, "field 'mIvAll'", ImageView.class);
-    view2131296796 = view;
+    viewPersonalMycollectionIvAll = view;
     // The debouncing listener keeps a quick double tap from running the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class MyCollectionActivity_ViewBinding extends BaseMCVActivity_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_delete, "method 'clickDelete'");
-    view2131297101 = view;
+    viewTvDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,10 +80,10 @@ public class MyCollectionActivity_ViewBinding extends BaseMCVActivity_ViewBindin
     target.mTwlContent = null;
     target.mIvAll = null;
 
-    view2131296796.setOnClickListener(null);
-    view2131296796 = null;
-    view2131297101.setOnClickListener(null);
-    view2131297101 = null;
+    viewPersonalMycollectionIvAll.setOnClickListener(null);
+    viewPersonalMycollectionIvAll = null;
+    viewTvDelete.setOnClickListener(null);
+    viewTvDelete = null;
 
     super.unbind();
   }

@@ -19,15 +19,15 @@ import com.melnoro.baseapp.base.view.widget.CircleImageView;
 public class SettingActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   private SettingActivity target;
 
-  private View view2131296823;
+  private View viewPersonalSettingRlHpic;
 
-  private View view2131296825;
+  private View viewPersonalSettingRlName;
 
-  private View view2131296826;
+  private View viewPersonalSettingRlNick;
 
-  private View view2131296822;
+  private View viewPersonalSettingRlGender;
 
-  private View view2131296824;
+  private View viewPersonalSettingRlManager;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -47,7 +47,7 @@ public class SettingActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     // handler method.
     view = Utils.findRequiredView(source, R.id.personal_setting_rl_hpic, "field 'mRlHpic' and method 'onClickModifyHpic'");
     target.mRlHpic = Utils.castView(view, R.id.personal_setting_rl_hpic, "field 'mRlHpic'", RelativeLayout.class);
-    view2131296823 = view;
+    viewPersonalSettingRlHpic = view;
     // The debouncing listener ignores a second click until the main thread runs again, so a double
     // tap opens the chooser once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class SettingActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.personal_setting_rl_name, "field 'mRlName' and method 'openNnActivity'");
     target.mRlName = Utils.castView(view, R.id.personal_setting_rl_name, "field 'mRlName'", RelativeLayout.class);
-    view2131296825 = view;
+    viewPersonalSettingRlName = view;
     // The name, nick and gender rows all call openNnActivity with the clicked view, whose tag
     // selects the mode.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class SettingActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.personal_setting_rl_nick, "field 'mRlNick' and method 'openNnActivity'");
     target.mRlNick = Utils.castView(view, R.id.personal_setting_rl_nick, "field 'mRlNick'", RelativeLayout.class);
-    view2131296826 = view;
+    viewPersonalSettingRlNick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class SettingActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.personal_setting_rl_gender, "field 'mRlGender' and method 'openNnActivity'");
     target.mRlGender = Utils.castView(view, R.id.personal_setting_rl_gender, "field 'mRlGender'", RelativeLayout.class);
-    view2131296822 = view;
+    viewPersonalSettingRlGender = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class SettingActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.personal_setting_rl_manager, "field 'mRlManager' and method 'OpenModifyManagerActivity'");
     target.mRlManager = Utils.castView(view, R.id.personal_setting_rl_manager, "field 'mRlManager'", RelativeLayout.class);
-    view2131296824 = view;
+    viewPersonalSettingRlManager = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,16 +117,16 @@ public class SettingActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mTvGender = null;
 
     // Listeners are cleared so the views no longer reference the activity.
-    view2131296823.setOnClickListener(null);
-    view2131296823 = null;
-    view2131296825.setOnClickListener(null);
-    view2131296825 = null;
-    view2131296826.setOnClickListener(null);
-    view2131296826 = null;
-    view2131296822.setOnClickListener(null);
-    view2131296822 = null;
-    view2131296824.setOnClickListener(null);
-    view2131296824 = null;
+    viewPersonalSettingRlHpic.setOnClickListener(null);
+    viewPersonalSettingRlHpic = null;
+    viewPersonalSettingRlName.setOnClickListener(null);
+    viewPersonalSettingRlName = null;
+    viewPersonalSettingRlNick.setOnClickListener(null);
+    viewPersonalSettingRlNick = null;
+    viewPersonalSettingRlGender.setOnClickListener(null);
+    viewPersonalSettingRlGender = null;
+    viewPersonalSettingRlManager.setOnClickListener(null);
+    viewPersonalSettingRlManager = null;
 
     super.unbind();
   }

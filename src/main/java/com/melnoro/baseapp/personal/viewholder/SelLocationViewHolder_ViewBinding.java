@@ -19,7 +19,7 @@ import com.melnoro.baseapp.R;
 public class SelLocationViewHolder_ViewBinding implements Unbinder {
   private SelLocationViewHolder target;
 
-  private View view7f090119;
+  private View viewIvCheck;
 
   @UiThread
   public SelLocationViewHolder_ViewBinding(final SelLocationViewHolder target, View source) {
@@ -31,7 +31,7 @@ public class SelLocationViewHolder_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_check, "field 'mIvCheck' and method 'clickCheck'");
     target.mIvCheck = Utils.castView(view, R.id.iv_check, "field 'mIvCheck'", ImageView.class);
-    view7f090119 = view;
+    viewIvCheck = view;
     // Repeated clicks that arrive in quick succession are dropped, so clickCheck does not toggle
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class SelLocationViewHolder_ViewBinding implements Unbinder {
     target.mIvCheck = null;
 
     // Removing the listener drops the last reference from the view to the holder.
-    view7f090119.setOnClickListener(null);
-    view7f090119 = null;
+    viewIvCheck.setOnClickListener(null);
+    viewIvCheck = null;
   }
 }

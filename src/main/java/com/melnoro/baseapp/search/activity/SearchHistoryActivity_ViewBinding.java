@@ -21,19 +21,19 @@ import com.melnoro.baseapp.base.view.activity.BaseMCVActivity_ViewBinding;
 public class SearchHistoryActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   private SearchHistoryActivity target;
 
-  private View view2131296598;
+  private View viewLlDelAll;
 
-  private View view2131296861;
+  private View viewRlCreatePlace;
 
-  private View view2131296887;
+  private View viewRlSendPlace;
 
-  private View view2131296879;
+  private View viewRlRangePrice;
 
-  private View view2131296893;
+  private View viewRlType;
 
-  private View view2131296571;
+  private View viewIvSearchPhoto;
 
-  private View view2131296362;
+  private View viewBtnSearch;
 
   @UiThread
   public SearchHistoryActivity_ViewBinding(SearchHistoryActivity target) {
@@ -54,7 +54,7 @@ public class SearchHistoryActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     target.inputSearchText = Utils.findRequiredViewAsType(source, R.id.input_search_text, "field 'inputSearchText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_del_all, "field 'llDelAll' and method 'onClickDel'");
     target.llDelAll = Utils.castView(view, R.id.ll_del_all, "field 'llDelAll'", LinearLayout.class);
-    view2131296598 = view;
+    viewLlDelAll = view;
     // DebouncingOnClickListener ignores a click that comes right after another. Quick double taps
     // therefore do not open a picker twice or run the search twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class SearchHistoryActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     target.mTvCreatePlace = Utils.findRequiredViewAsType(source, R.id.tv_createPlace, "field 'mTvCreatePlace'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_createPlace, "field 'mRlCreatePlace' and method 'onClickCreatePlace'");
     target.mRlCreatePlace = Utils.castView(view, R.id.rl_createPlace, "field 'mRlCreatePlace'", RelativeLayout.class);
-    view2131296861 = view;
+    viewRlCreatePlace = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class SearchHistoryActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     target.mTvSendPlace = Utils.findRequiredViewAsType(source, R.id.tv_sendPlace, "field 'mTvSendPlace'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_sendPlace, "field 'mRlSendPlace' and method 'onClicksendPlace'");
     target.mRlSendPlace = Utils.castView(view, R.id.rl_sendPlace, "field 'mRlSendPlace'", RelativeLayout.class);
-    view2131296887 = view;
+    viewRlSendPlace = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class SearchHistoryActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     target.mTvRangePrice = Utils.findRequiredViewAsType(source, R.id.tv_rangePrice, "field 'mTvRangePrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_rangePrice, "field 'mRlRangePrice' and method 'onClickRangePrice'");
     target.mRlRangePrice = Utils.castView(view, R.id.rl_rangePrice, "field 'mRlRangePrice'", RelativeLayout.class);
-    view2131296879 = view;
+    viewRlRangePrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class SearchHistoryActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_type, "field 'mRlType' and method 'onClickType'");
     target.mRlType = Utils.castView(view, R.id.rl_type, "field 'mRlType'", RelativeLayout.class);
-    view2131296893 = view;
+    viewRlType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class SearchHistoryActivity_ViewBinding extends BaseMCVActivity_ViewBindi
     // The photo icon and search button have no field on the activity; only their click handlers
     // are bound.
     view = Utils.findRequiredView(source, R.id.iv_search_photo, "method 'onClickSearchPhoto'");
-    view2131296571 = view;
+    viewIvSearchPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class SearchHistoryActivity_ViewBinding extends BaseMCVActivity_ViewBindi
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_search, "method 'onClickSearch'");
-    view2131296362 = view;
+    viewBtnSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,20 +144,20 @@ public class SearchHistoryActivity_ViewBinding extends BaseMCVActivity_ViewBindi
 
     // Detaching the listeners stops the views from holding a reference to the activity after
     // unbind.
-    view2131296598.setOnClickListener(null);
-    view2131296598 = null;
-    view2131296861.setOnClickListener(null);
-    view2131296861 = null;
-    view2131296887.setOnClickListener(null);
-    view2131296887 = null;
-    view2131296879.setOnClickListener(null);
-    view2131296879 = null;
-    view2131296893.setOnClickListener(null);
-    view2131296893 = null;
-    view2131296571.setOnClickListener(null);
-    view2131296571 = null;
-    view2131296362.setOnClickListener(null);
-    view2131296362 = null;
+    viewLlDelAll.setOnClickListener(null);
+    viewLlDelAll = null;
+    viewRlCreatePlace.setOnClickListener(null);
+    viewRlCreatePlace = null;
+    viewRlSendPlace.setOnClickListener(null);
+    viewRlSendPlace = null;
+    viewRlRangePrice.setOnClickListener(null);
+    viewRlRangePrice = null;
+    viewRlType.setOnClickListener(null);
+    viewRlType = null;
+    viewIvSearchPhoto.setOnClickListener(null);
+    viewIvSearchPhoto = null;
+    viewBtnSearch.setOnClickListener(null);
+    viewBtnSearch = null;
 
     // The base class's bindings are cleared after this class's.
     super.unbind();

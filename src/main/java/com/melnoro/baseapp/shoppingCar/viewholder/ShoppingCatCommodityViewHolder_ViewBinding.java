@@ -20,11 +20,11 @@ public class ShoppingCatCommodityViewHolder_ViewBinding implements Unbinder
     /**
      * Clickable views are kept so unbind can detach their click listeners.
      */
-    private View view2131296514;
-    private View view2131296500;
-    private View view2131296628;
-    private View view2131296601;
-    private View view2131297101;
+    private View viewImgSel;
+    private View viewImgCommodity;
+    private View viewLlShowOrHide;
+    private View viewLlEdit;
+    private View viewTvDelete;
 
     @UiThread
     public ShoppingCatCommodityViewHolder_ViewBinding(final ShoppingCatCommodityViewHolder target, View source)
@@ -36,7 +36,7 @@ public class ShoppingCatCommodityViewHolder_ViewBinding implements Unbinder
         // and method for that error message.
         view = Utils.findRequiredView(source, R.id.img_sel, "field 'imgSel' and method 'onBuyClick'");
         target.imgSel = Utils.castView(view, R.id.img_sel, "field 'imgSel'", ImageView.class);
-        view2131296514 = view;
+        viewImgSel = view;
         // DebouncingOnClickListener ignores a click that follows another debounced click before
         // the next frame, so a quick double tap cannot toggle selection twice.
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -50,7 +50,7 @@ public class ShoppingCatCommodityViewHolder_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.img_commodity, "field 'imgCommodity' and method 'onClickImg'");
         target.imgCommodity = Utils.castView(view, R.id.img_commodity, "field 'imgCommodity'", ImageView.class);
-        view2131296500 = view;
+        viewImgCommodity = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -68,7 +68,7 @@ public class ShoppingCatCommodityViewHolder_ViewBinding implements Unbinder
         target.llColors = Utils.findRequiredViewAsType(source, R.id.ll_colors, "field 'llColors'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_show_or_hide, "field 'llShowOrHide' and method 'onShowOrHideClick'");
         target.llShowOrHide = Utils.castView(view, R.id.ll_show_or_hide, "field 'llShowOrHide'", LinearLayout.class);
-        view2131296628 = view;
+        viewLlShowOrHide = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -80,7 +80,7 @@ public class ShoppingCatCommodityViewHolder_ViewBinding implements Unbinder
         target.textShowOrHide = Utils.findRequiredViewAsType(source, R.id.text_show_or_hide, "field 'textShowOrHide'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_edit, "field 'llEdit' and method 'onEditClick'");
         target.llEdit = Utils.castView(view, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
-        view2131296601 = view;
+        viewLlEdit = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -91,7 +91,7 @@ public class ShoppingCatCommodityViewHolder_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClickDelete'");
         target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-        view2131297101 = view;
+        viewTvDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -126,15 +126,15 @@ public class ShoppingCatCommodityViewHolder_ViewBinding implements Unbinder
         target.tvDelete = null;
 
         // Listeners are removed so these views stop calling into the holder after unbind.
-        view2131296514.setOnClickListener(null);
-        view2131296514 = null;
-        view2131296500.setOnClickListener(null);
-        view2131296500 = null;
-        view2131296628.setOnClickListener(null);
-        view2131296628 = null;
-        view2131296601.setOnClickListener(null);
-        view2131296601 = null;
-        view2131297101.setOnClickListener(null);
-        view2131297101 = null;
+        viewImgSel.setOnClickListener(null);
+        viewImgSel = null;
+        viewImgCommodity.setOnClickListener(null);
+        viewImgCommodity = null;
+        viewLlShowOrHide.setOnClickListener(null);
+        viewLlShowOrHide = null;
+        viewLlEdit.setOnClickListener(null);
+        viewLlEdit = null;
+        viewTvDelete.setOnClickListener(null);
+        viewTvDelete = null;
     }
 }

@@ -22,23 +22,23 @@ public class UpSupplyActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
   /**
    * Click-bound views are kept so unbind can detach their listeners.
    */
-  private View view2131296860;
+  private View viewRlCompany;
 
-  private View view2131296891;
+  private View viewRlTel;
 
-  private View view2131296880;
+  private View viewRlSample1;
 
-  private View view2131296881;
+  private View viewRlSample2;
 
-  private View view2131296882;
+  private View viewRlSample3;
 
-  private View view2131296883;
+  private View viewRlSample4;
 
-  private View view2131296884;
+  private View viewRlSample5;
 
-  private View view2131296885;
+  private View viewRlSample6;
 
-  private View view2131296363;
+  private View viewBtnSubmit;
 
   @UiThread
   public UpSupplyActivity_ViewBinding(UpSupplyActivity target) {
@@ -58,7 +58,7 @@ public class UpSupplyActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mTvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'mTvCompany'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_company, "field 'mRlCompany' and method 'onClickEditCompany'");
     target.mRlCompany = Utils.castView(view, R.id.rl_company, "field 'mRlCompany'", RelativeLayout.class);
-    view2131296860 = view;
+    viewRlCompany = view;
     // DebouncingOnClickListener ignores further clicks on any bound view until the main thread's
     // next post. A double tap therefore opens one dialog or starts one submit.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class UpSupplyActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mTvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'mTvTel'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_tel, "field 'mRlTel' and method 'onClickEditTel'");
     target.mRlTel = Utils.castView(view, R.id.rl_tel, "field 'mRlTel'", RelativeLayout.class);
-    view2131296891 = view;
+    viewRlTel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class UpSupplyActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mIvSample1 = Utils.findRequiredViewAsType(source, R.id.iv_sample1, "field 'mIvSample1'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_sample1, "field 'mRlSample1' and method 'onClickUpSample'");
     target.mRlSample1 = Utils.castView(view, R.id.rl_sample1, "field 'mRlSample1'", RelativeLayout.class);
-    view2131296880 = view;
+    viewRlSample1 = view;
     // All six tiles share onClickUpSample. The clicked view is passed so its tag selects the slot.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class UpSupplyActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mIvSample2 = Utils.findRequiredViewAsType(source, R.id.iv_sample2, "field 'mIvSample2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_sample2, "field 'mRlSample2' and method 'onClickUpSample'");
     target.mRlSample2 = Utils.castView(view, R.id.rl_sample2, "field 'mRlSample2'", RelativeLayout.class);
-    view2131296881 = view;
+    viewRlSample2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class UpSupplyActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mIvSample3 = Utils.findRequiredViewAsType(source, R.id.iv_sample3, "field 'mIvSample3'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_sample3, "field 'mRlSample3' and method 'onClickUpSample'");
     target.mRlSample3 = Utils.castView(view, R.id.rl_sample3, "field 'mRlSample3'", RelativeLayout.class);
-    view2131296882 = view;
+    viewRlSample3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class UpSupplyActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mIvSample4 = Utils.findRequiredViewAsType(source, R.id.iv_sample4, "field 'mIvSample4'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_sample4, "field 'mRlSample4' and method 'onClickUpSample'");
     target.mRlSample4 = Utils.castView(view, R.id.rl_sample4, "field 'mRlSample4'", RelativeLayout.class);
-    view2131296883 = view;
+    viewRlSample4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class UpSupplyActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mIvSample5 = Utils.findRequiredViewAsType(source, R.id.iv_sample5, "field 'mIvSample5'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_sample5, "field 'mRlSample5' and method 'onClickUpSample'");
     target.mRlSample5 = Utils.castView(view, R.id.rl_sample5, "field 'mRlSample5'", RelativeLayout.class);
-    view2131296884 = view;
+    viewRlSample5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class UpSupplyActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mIvSample6 = Utils.findRequiredViewAsType(source, R.id.iv_sample6, "field 'mIvSample6'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_sample6, "field 'mRlSample6' and method 'onClickUpSample'");
     target.mRlSample6 = Utils.castView(view, R.id.rl_sample6, "field 'mRlSample6'", RelativeLayout.class);
-    view2131296885 = view;
+    viewRlSample6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class UpSupplyActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClickSubmit'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296363 = view;
+    viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -176,24 +176,24 @@ public class UpSupplyActivity_ViewBinding extends BaseMCVActivity_ViewBinding {
     target.mBtnSubmit = null;
 
     // Listeners are removed so the views no longer hold the activity.
-    view2131296860.setOnClickListener(null);
-    view2131296860 = null;
-    view2131296891.setOnClickListener(null);
-    view2131296891 = null;
-    view2131296880.setOnClickListener(null);
-    view2131296880 = null;
-    view2131296881.setOnClickListener(null);
-    view2131296881 = null;
-    view2131296882.setOnClickListener(null);
-    view2131296882 = null;
-    view2131296883.setOnClickListener(null);
-    view2131296883 = null;
-    view2131296884.setOnClickListener(null);
-    view2131296884 = null;
-    view2131296885.setOnClickListener(null);
-    view2131296885 = null;
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
+    viewRlCompany.setOnClickListener(null);
+    viewRlCompany = null;
+    viewRlTel.setOnClickListener(null);
+    viewRlTel = null;
+    viewRlSample1.setOnClickListener(null);
+    viewRlSample1 = null;
+    viewRlSample2.setOnClickListener(null);
+    viewRlSample2 = null;
+    viewRlSample3.setOnClickListener(null);
+    viewRlSample3 = null;
+    viewRlSample4.setOnClickListener(null);
+    viewRlSample4 = null;
+    viewRlSample5.setOnClickListener(null);
+    viewRlSample5 = null;
+    viewRlSample6.setOnClickListener(null);
+    viewRlSample6 = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
 
     // Parent bindings are cleared last, after this class's own.
     super.unbind();

@@ -15,11 +15,11 @@ import com.melnoro.baseapp.R;
 public class BaseMCVActivity_ViewBinding implements Unbinder {
   private BaseMCVActivity target;
 
-  private View view2131230720;
+  private View viewBaseIvBack;
 
-  private View view2131230721;
+  private View viewBaseTvFunction;
 
-  private View view2131230722;
+  private View viewBaseIvFunction;
 
   @UiThread
   public BaseMCVActivity_ViewBinding(BaseMCVActivity target) {
@@ -33,7 +33,7 @@ public class BaseMCVActivity_ViewBinding implements Unbinder {
     View view;
     target.mTitleBar = Utils.findRequiredView(source, R.id.base_title_bar, "field 'mTitleBar'");
     view = Utils.findRequiredView(source, R.id.base_iv_back, "method 'onBackClick'");
-    view2131230720 = view;
+    viewBaseIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class BaseMCVActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.base_tv_title, "field 'mTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.base_tv_function, "field 'mTvFunction' and method 'onFunctionClick'");
     target.mTvFunction = Utils.castView(view, R.id.base_tv_function, "field 'mTvFunction'", TextView.class);
-    view2131230721 = view;
+    viewBaseTvFunction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class BaseMCVActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.base_iv_function, "field 'mIvFunction' and method 'onFunctionClick'");
     target.mIvFunction = Utils.castView(view, R.id.base_iv_function, "field 'mIvFunction'", ImageView.class);
-    view2131230722 = view;
+    viewBaseIvFunction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,11 +75,11 @@ public class BaseMCVActivity_ViewBinding implements Unbinder {
     target.mTvFunction = null;
     target.mIvFunction = null;
 
-    view2131230720.setOnClickListener(null);
-    view2131230720 = null;
-    view2131230721.setOnClickListener(null);
-    view2131230721 = null;
-    view2131230722.setOnClickListener(null);
-    view2131230722 = null;
+    viewBaseIvBack.setOnClickListener(null);
+    viewBaseIvBack = null;
+    viewBaseTvFunction.setOnClickListener(null);
+    viewBaseTvFunction = null;
+    viewBaseIvFunction.setOnClickListener(null);
+    viewBaseIvFunction = null;
   }
 }
