@@ -24,7 +24,7 @@ public class OrderOneViewHolder_ViewBinding implements Unbinder {
    * The clickable views are kept so unbind can detach their listeners after the target's fields
    * are nulled.
    */
-  private View viewTypeClick;
+  private View viewDeleteClick;
 
   private View viewOp1Click;
 
@@ -46,7 +46,7 @@ public class OrderOneViewHolder_ViewBinding implements Unbinder {
     target.mTvType = Utils.findRequiredViewAsType(source, R.id.order_holder_tv_type, "field 'mTvType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.order_holder_tv_delete, "field 'mTvDelete' and method 'onClickDel'");
     target.mTvDelete = Utils.castView(view, R.id.order_holder_tv_delete, "field 'mTvDelete'", TextView.class);
-    viewTypeClick = view;
+    viewDeleteClick = view;
     // The debouncing listener keeps a quick double tap from calling onClickDel twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class OrderOneViewHolder_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views holding the anonymous listeners, which reference the
     // target.
-    viewTypeClick.setOnClickListener(null);
-    viewTypeClick = null;
+    viewDeleteClick.setOnClickListener(null);
+    viewDeleteClick = null;
     viewOp1Click.setOnClickListener(null);
     viewOp1Click = null;
     viewOp2Click.setOnClickListener(null);
