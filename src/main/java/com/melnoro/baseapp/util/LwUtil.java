@@ -2,7 +2,13 @@ package com.melnoro.baseapp.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -25,5 +31,22 @@ public class LwUtil {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /** Copies what a picker's non-file Uri points at into the app's cache under name. */
+    public static File copyToCache(Context context, Uri uri, String name) throws IOException {
+        InputStream in = context.getContentResolver().openInputStream(uri);
+        if (in == null) {
+            throw new IOException("cannot open " + uri);
+        }
+        File file = new File(context.getCacheDir(), name);
+        try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = input.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return file;
     }
 }

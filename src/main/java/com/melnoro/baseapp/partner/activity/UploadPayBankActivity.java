@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.melnoro.baseapp.util.LwUtil;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.api.Const;
@@ -30,10 +31,7 @@ import com.linchaolong.android.imagepicker.ImagePicker;
 import com.upyun.library.listener.UpCompleteListener;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 
@@ -101,7 +99,7 @@ public class UploadPayBankActivity extends BaseMCVActivity {
                     if ("file".equals(imageUri.getScheme())) {
                         mFile = new File(new URI(imageUri.toString()));
                     } else {
-                        mFile = copyToCache(imageUri);
+                        mFile = LwUtil.copyToCache(UploadPayBankActivity.this, imageUri, "pay_voucher_" + System.currentTimeMillis());
                     }
                     Glide.with(UploadPayBankActivity.this).load(mFile.getAbsolutePath()).asBitmap().into(mImgSelImg);
                 } catch (URISyntaxException e) {
@@ -111,29 +109,6 @@ public class UploadPayBankActivity extends BaseMCVActivity {
                 }
             }
         });
-    }
-
-    private File copyToCache(Uri uri) throws IOException {
-        InputStream in = getContentResolver().openInputStream(uri);
-        if (in == null) {
-            throw new IOException("cannot open " + uri);
-        }
-        File file = new File(getCacheDir(), "pay_voucher_" + System.currentTimeMillis());
-        try {
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    out.write(buf, 0, n);
-                }
-            } finally {
-                out.close();
-            }
-        } finally {
-            in.close();
-        }
-        return file;
     }
 
     /**

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.zxing.Result;
+import com.melnoro.baseapp.util.LwUtil;
 import com.melnoro.baseapp.R;
 import com.melnoro.baseapp.api.BeanCallback;
 import com.melnoro.baseapp.base.bean.BaseJson;
@@ -44,10 +45,7 @@ import com.melnoro.baseapp.util.ToastUtil;
 import com.linchaolong.android.imagepicker.ImagePicker;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -358,7 +356,7 @@ public class SearchHistoryActivity extends BaseMCVActivity {
                     if ("file".equals(imageUri.getScheme())) {
                         file = new File(new URI(imageUri.toString()));
                     } else {
-                        file = copyToCache(imageUri);
+                        file = LwUtil.copyToCache(SearchHistoryActivity.this, imageUri, "search_qr_image");
                     }
                     // The decoded text is used directly as the commodity id.
                     final Result result = QRCodeUtil.scanningImage(file.getAbsolutePath());
@@ -385,26 +383,6 @@ public class SearchHistoryActivity extends BaseMCVActivity {
                 }
             }
         });
-    }
-
-    private File copyToCache(Uri uri) throws IOException {
-        File file = new File(getCacheDir(), "search_qr_image");
-        InputStream in = getContentResolver().openInputStream(uri);
-        try {
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            } finally {
-                out.close();
-            }
-        } finally {
-            in.close();
-        }
-        return file;
     }
 
     @OnClick(R.id.btn_search)
