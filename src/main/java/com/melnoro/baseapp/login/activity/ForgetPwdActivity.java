@@ -46,7 +46,6 @@ public class ForgetPwdActivity extends BaseMCVActivity {
      * returns early while it is false.
      */
     private boolean isPause = true;
-    private String mTel;
 
     /**
      * Same once-a-second countdown: it shows 59 down to 1, then resets to 60, restores the label
@@ -139,10 +138,7 @@ public class ForgetPwdActivity extends BaseMCVActivity {
             mPersonModel.getInvitationCode(tel, mType, new BeanCallback<BaseJson>() {
                 @Override
                 public void response(boolean ok, BaseJson response, int id) {
-                    if (ok && response.getCode() == 1) {
-                        // Stored only after the server accepts the number.
-                        mTel = tel;
-                    } else {
+                    if (!ok || response.getCode() != 1) {
                         T.showShort(ForgetPwdActivity.this, "获取验证码失败," + response.getMsg());
                     }
                 }
