@@ -37,6 +37,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.Dispatcher;
 import okhttp3.FormBody;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -75,6 +76,13 @@ public abstract class AppTestBase {
                 quiet++;
             }
         }
+    }
+
+    /** Puts an interceptor in front of the app's own, so it sees each request and answer as the app does. */
+    public static void interceptFirst(Interceptor interceptor) {
+        OkHttpClient.Builder builder = OkHttpUtils.getInstance().getOkHttpClient().newBuilder();
+        builder.interceptors().add(0, interceptor);
+        OkHttpUtils.initClient(builder.build());
     }
 
     public static <T extends Activity> T start(Class<T> type) {

@@ -1,7 +1,7 @@
 package com.melnoro.baseapp.api;
 
 public class Path {
-    public static final String BasePath="http://backend.example";
+    public static final String BasePath="https://backend.example";
 
     public static final String GetAll=BasePath+"/api/index";
     public static final String LoginUser = BasePath + "/api/user/login";

@@ -31,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -65,8 +66,14 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         type(login, R.id.et_pwd, "123456");
+        List<String> sent = new ArrayList<>();
+        interceptFirst(chain -> {
+            sent.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        });
         click(login, R.id.btn_login);
         assertTrue(login.isFinishing());
+        assertTrue(sent.toString(), sent.contains("https://backend.store.example/api/user/login"));   // over TLS
         assertEquals("13800000000", Const.getMobile());
         assertEquals("13800000000", ((Map<?, ?>) call("GET", "/api/user/center", Const.getToken()).get("data")).get("mobile"));
     }

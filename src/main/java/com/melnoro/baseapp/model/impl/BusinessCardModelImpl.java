@@ -26,7 +26,7 @@ public class BusinessCardModelImpl implements BusinessCardModel {
     @Override
     public void getCardList(Callback callback) {
         OkHttpUtils.get().tag(mContext)
-                .url("http://backend.example/api/user_card/")
+                .url("https://backend.example/api/user_card/")
                 .addHeader("token", Const.getToken())
                 .build().execute(callback);
     }
@@ -34,7 +34,7 @@ public class BusinessCardModelImpl implements BusinessCardModel {
     @Override
     public void getCardOptions(Callback callback) {
         OkHttpUtils.get().tag(mContext)
-                .url("http://backend.example/api/user_card/handle")
+                .url("https://backend.example/api/user_card/handle")
                 .addHeader("token", Const.getToken())
                 .build().execute(callback);
     }
@@ -43,7 +43,7 @@ public class BusinessCardModelImpl implements BusinessCardModel {
 //    创建、编辑名片（bean.CarId==null -- create）
     public void modifyInsertCard(BusinessCardBean.CardItemBean bean, Callback callback) {
         PostFormBuilder builder = OkHttpUtils.post().tag(mContext)
-                .url("http://backend.example/api/user_card/handle")
+                .url("https://backend.example/api/user_card/handle")
                 .addHeader("token", Const.getToken());
         if (bean.getCarId()!=null){
             builder.addParams("carId",bean.getCarId());
@@ -62,7 +62,7 @@ public class BusinessCardModelImpl implements BusinessCardModel {
     @Override
     public void deleteCard(String cardId, Callback callback) {
         OkHttpUtils.post().tag(mContext)
-                .url("http://backend.example/api/user_card/delete")
+                .url("https://backend.example/api/user_card/delete")
                 .addHeader("token", Const.getToken())
                 .addParams("cardId", cardId)
                 .build().execute(callback);

@@ -24,7 +24,7 @@ public class CategoryModelImpl implements CategoryModel {
     @Override    //获取分类数据
     public void getCategoryData(int cate_id, Callback callback) {
         OkHttpUtils.get().tag(mContext)
-                .url("http://backend.example/api/category")
+                .url("https://backend.example/api/category")
                 .addHeader("token",Const.getToken())
                 .addParams("searchType", String.valueOf(cate_id))
                 .build()
@@ -34,7 +34,7 @@ public class CategoryModelImpl implements CategoryModel {
     @Override
     public void getCategoryDetailTitle(Callback callback) {
         OkHttpUtils.get().tag(mContext)
-                .url("http://backend.example/api/index/get_cate_list")
+                .url("https://backend.example/api/index/get_cate_list")
                 .addHeader("token",Const.getToken())
                 .build()
                 .execute(callback);
@@ -43,7 +43,7 @@ public class CategoryModelImpl implements CategoryModel {
     @Override
     public void getCloTypeTitle(Callback callback) {
         OkHttpUtils.get().tag(mContext)
-                .url("http://backend.example/api/category/get_zero")
+                .url("https://backend.example/api/category/get_zero")
                 .addHeader("token", Const.getToken())
                 .build()
                 .execute(callback);
@@ -52,7 +52,7 @@ public class CategoryModelImpl implements CategoryModel {
     @Override
     public void getRushTypeTitle(Callback callback) {
         OkHttpUtils.get().tag(mContext)
-                .url("http://backend.example/api/category/get_zero")
+                .url("https://backend.example/api/category/get_zero")
                 .addHeader("token", Const.getToken())
                 .addParams("goodsType", "9")
                 .build()

@@ -42,7 +42,7 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void getCommodityDetail(String id, Callback callback) {
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/goods/detail")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/goods/detail")
                 .addHeader("token", Const.getToken())
                 .addParams("goodsId", id)
                 .build().execute(callback);
@@ -50,7 +50,7 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void getScreenData(String cid, Callback callback) {
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/goods/search")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/goods/search")
                 .addHeader("token", Const.getToken())
                 .addParams("cId", cid)
                 .build().execute(callback);
@@ -58,7 +58,7 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void getHomeTypeData(String coId, Callback callback) {
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/goods/search")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/goods/search")
                 .addHeader("token", Const.getToken())
                 .addParams("coId", coId)
                 .build().execute(callback);
@@ -68,7 +68,7 @@ public class CommodityModelImpl implements CommodityModel {
     public void getCommodityTab1(String goodsType, String
             priceSort, String sellSort, String lastId, String keyWord, ScreenData bean, Callback callback) {
         GetBuilder builder = OkHttpUtils.get();
-        builder.tag(mContext).url("http://backend.example/api/goods/")
+        builder.tag(mContext).url("https://backend.example/api/goods/")
                 .addHeader("token", Const.getToken());
         builder.addParams("goodsType", goodsType)
                 .addParams("isGoodsCate", "0")
@@ -107,7 +107,7 @@ public class CommodityModelImpl implements CommodityModel {
     public void getCommodityTab2(boolean isCreatePlace, String cid, String
             priceSort, String sellSort, String lastId, String keyWord, ScreenData bean, Callback callback) {
         GetBuilder builder = OkHttpUtils.get();
-        builder.tag(mContext).url("http://backend.example/api/goods/");
+        builder.tag(mContext).url("https://backend.example/api/goods/");
         builder.addParams("isGoodsCate", "1")
                 .addParams("goodsType", "1");
         if (isCreatePlace) {
@@ -154,7 +154,7 @@ public class CommodityModelImpl implements CommodityModel {
     public void getCommodityTab3(String coneId, String priceSort, String
             sellSort, String lastId, ScreenData bean, Callback callback) {
         GetBuilder builder = OkHttpUtils.get();
-        builder.tag(mContext).url("http://backend.example/api/goods/");
+        builder.tag(mContext).url("https://backend.example/api/goods/");
         builder.addParams("isGoodsCate", "0")
                 .addParams("goodsType", "8")
                 .addParams("coneId", coneId);
@@ -201,7 +201,7 @@ public class CommodityModelImpl implements CommodityModel {
     public void getCommodityTab4(String coneId, String
             priceSort, String sellSort, String lastId,  String keyWord, ScreenData bean,Callback callback) {
         GetBuilder builder = OkHttpUtils.get();
-        builder.tag(mContext).url("http://backend.example/api/goods/")
+        builder.tag(mContext).url("https://backend.example/api/goods/")
                 .addHeader("token", Const.getToken());
         builder.addParams("coneId", coneId);
         builder.addParams("isGoodsCate", "1");
@@ -248,7 +248,7 @@ public class CommodityModelImpl implements CommodityModel {
             coneId, String priceSort, String sellSort, String lastId, String
                                          keyWord, ScreenData bean, Callback callback) {
         GetBuilder builder = OkHttpUtils.get();
-        builder.tag(mContext).url("http://backend.example/api/goods/")
+        builder.tag(mContext).url("https://backend.example/api/goods/")
                 .addHeader("token", Const.getToken());
         builder.addParams("goodsType", goodsType)
                 .addParams("isGoodsCate", "0")
@@ -293,7 +293,7 @@ public class CommodityModelImpl implements CommodityModel {
     @Override
     public void getCommodityTab6(int coneId, Callback callback) {
         GetBuilder builder = OkHttpUtils.get();
-        builder.tag(mContext).url("http://backend.example/api/goods/")
+        builder.tag(mContext).url("https://backend.example/api/goods/")
                 .addHeader("token", Const.getToken());
         builder.addParams("isGoodsCate", "0")
                 .addParams("goodsType", "9");
@@ -303,7 +303,7 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void getCommodityCategory(Callback callback) {
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/category/goods_detail")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/category/goods_detail")
                 .addHeader("token", Const.getToken())
                 .build().execute(callback);
     }
@@ -317,7 +317,7 @@ public class CommodityModelImpl implements CommodityModel {
             remarks = "";
         }
         PostFormBuilder builder = OkHttpUtils.post().tag(mContext)
-                .url("http://backend.example/api/goods/createOrder")
+                .url("https://backend.example/api/goods/createOrder")
                 .addHeader("token", Const.getToken()).addParams("addressId", addressId)
                 .addParams("goodsId", goodsId)
                 .addParams("buyTable", new Gson().toJson(list))
@@ -336,7 +336,7 @@ public class CommodityModelImpl implements CommodityModel {
     @Override
     public void payCart(String addressId, String fuId, String
             remarks, List<UpCarBean> goodsList, String freeTrackPrice, Callback callback) {
-        OkHttpUtils.post().tag(mContext).url("http://backend.example/api/shop_car/createOrder")
+        OkHttpUtils.post().tag(mContext).url("https://backend.example/api/shop_car/createOrder")
                 .addHeader("token", Const.getToken())
                 .addParams("addressId", addressId)
                 .addParams("remarks", remarks)
@@ -348,7 +348,7 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void delCart(String shopcarId, Callback callback) {
-        OkHttpUtils.post().tag(mContext).url("http://backend.example/api/shop_car/delete")
+        OkHttpUtils.post().tag(mContext).url("https://backend.example/api/shop_car/delete")
                 .addHeader("token", Const.getToken())
                 .addParams("shopcarId", shopcarId)
                 .build().execute(callback);
@@ -357,7 +357,7 @@ public class CommodityModelImpl implements CommodityModel {
     @Override
     public void getTrackPrice(String trackPrice, String
             buyNum, String goodsIdStr, Callback callback) {
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/order/get_trackPrice")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/order/get_trackPrice")
                 .addHeader("token", Const.getToken())
                 .addParams("price", trackPrice)
                 .addParams("buyNum", buyNum)
@@ -368,7 +368,7 @@ public class CommodityModelImpl implements CommodityModel {
     @Override
     public void getTrackPrice(List<TrackUpBean> list, String addressIdStr, Callback callback) {
         String buyJson = new Gson().toJson(list);
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/order/get_trackPrice")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/order/get_trackPrice")
                 .addHeader("token", Const.getToken())
                 .addParams("buyJson", buyJson)
                 .addParams("addressIdStr", addressIdStr)
@@ -378,7 +378,7 @@ public class CommodityModelImpl implements CommodityModel {
     @Override
     public void payAnother(String addressId, String fuId, String
             remarks, List<UpCarBean> goodsList, Callback callback) {
-        OkHttpUtils.post().tag(mContext).url("http://backend.example/api/shop_car/createOrder")
+        OkHttpUtils.post().tag(mContext).url("https://backend.example/api/shop_car/createOrder")
                 .addHeader("token", Const.getToken())
                 .addParams("addressId", addressId)
                 .addParams("remarks", remarks)
@@ -391,7 +391,7 @@ public class CommodityModelImpl implements CommodityModel {
     @Override
     public void addCart(ShopListBean shop, Callback callback) {
         PostFormBuilder builder = OkHttpUtils.post().tag(mContext)
-                .url("http://backend.example/api/goods/addShopCar")
+                .url("https://backend.example/api/goods/addShopCar")
                 .addHeader("token", Const.getToken());
         builder.addParams("goodsId", shop.getGoodsId())
                 .addParams("buyNum", String.valueOf(shop.getCount()));
@@ -417,21 +417,21 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void getCartData(Callback callback) {
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/shop_car/")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/shop_car/")
                 .addHeader("token", Const.getToken())
                 .build().execute(callback);
     }
 
     @Override
     public void getAccessories(Callback callback) {
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/goods/getFu")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/goods/getFu")
                 .addHeader("token", Const.getToken())
                 .build().execute(callback);
     }
 
     @Override
     public void modifyCommodity(String shopcarId, String buyNum, List<CarBean> buyTable, Callback callback) {
-        OkHttpUtils.post().tag(mContext).url("http://backend.example/api/shop_car/update")
+        OkHttpUtils.post().tag(mContext).url("https://backend.example/api/shop_car/update")
                 .addHeader("token", Const.getToken())
                 .addParams("shopcarId", shopcarId)
                 .addParams("buyNum", buyNum)
@@ -441,14 +441,14 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void getCollection(Callback callback) {
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/collection")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/collection")
                 .addHeader("token", Const.getToken())
                 .build().execute(callback);
     }
 
     @Override
     public void insertCollection(String goodsId, Callback callback) {
-        OkHttpUtils.post().tag(mContext).url("http://backend.example/api/collection/add")
+        OkHttpUtils.post().tag(mContext).url("https://backend.example/api/collection/add")
                 .addHeader("token", Const.getToken())
                 .addParams("goodsId", goodsId)
                 .build().execute(callback);
@@ -456,7 +456,7 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void deleteCollection(String goodsId, Callback callback) {
-        OkHttpUtils.post().tag(mContext).url("http://backend.example/api/collection/delete")
+        OkHttpUtils.post().tag(mContext).url("https://backend.example/api/collection/delete")
                 .addHeader("token", Const.getToken())
                 .addParams("id", goodsId)
                 .build().execute(callback);
@@ -468,7 +468,7 @@ public class CommodityModelImpl implements CommodityModel {
         for (CollectionBean c : goodsIds) {
             builder.append(c.getGoodsId() + ",");
         }
-        OkHttpUtils.post().tag(mContext).url("http://backend.example/api/collection/delete")
+        OkHttpUtils.post().tag(mContext).url("https://backend.example/api/collection/delete")
                 .addHeader("token", Const.getToken())
                 .addParams("id", builder.substring(0, builder.length() - 1).toString())
                 .build().execute(callback);
@@ -476,7 +476,7 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void getEvaluation(int page, String goodsId, Callback callback) {
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/evaluate")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/evaluate")
                 .addHeader("token", Const.getToken())
                 .addParams("page", String.valueOf(page))
                 .addParams("goodsId", goodsId)
@@ -485,7 +485,7 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void addEvaluation(String goodsId, String orderNo, String content, String hidden, Callback callback) {
-        OkHttpUtils.post().tag(mContext).url("http://backend.example/api/evaluate/add")
+        OkHttpUtils.post().tag(mContext).url("https://backend.example/api/evaluate/add")
                 .addHeader("token", Const.getToken())
                 .addParams("goodsId", goodsId)
                 .addParams("orderNo", orderNo)
@@ -496,7 +496,7 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void payApply(String orderNo, Callback callback) {
-        OkHttpUtils.post().tag(mContext).url("http://backend.example/api/pay/offline")
+        OkHttpUtils.post().tag(mContext).url("https://backend.example/api/pay/offline")
                 .addHeader("token", Const.getToken())
                 .addParams("orderNo", orderNo)
                 .addParams("type", "1")
@@ -505,7 +505,7 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void payUpload(String orderNo, String vouchers, Callback callback) {
-        OkHttpUtils.post().tag(mContext).url("http://backend.example/api/order/upload_vouchers")
+        OkHttpUtils.post().tag(mContext).url("https://backend.example/api/order/upload_vouchers")
                 .addHeader("token", Const.getToken())
                 .addParams("orderNo", orderNo)
                 .addParams("vouchers", vouchers)
@@ -514,7 +514,7 @@ public class CommodityModelImpl implements CommodityModel {
 
     @Override
     public void rushNotice(String goodsId, Callback callback) {
-        OkHttpUtils.post().tag(mContext).url("http://backend.example/api/goods/notice_rob")
+        OkHttpUtils.post().tag(mContext).url("https://backend.example/api/goods/notice_rob")
                 .addHeader("token", Const.getToken())
                 .addParams("goodsId", goodsId)
                 .build().execute(callback);

@@ -25,14 +25,14 @@ public class HomeModelImpl implements HomeModel {
 
     @Override
     public void getHomeAll(Callback callback) {
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/index")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/index")
                 .addHeader("token", Const.getToken())
                 .build().execute(callback);
     }
 
     @Override
     public void getRecommendData(int page, Callback callback) {
-        OkHttpUtils.get().tag(mContext).url("http://backend.example/api/index/recommendation")
+        OkHttpUtils.get().tag(mContext).url("https://backend.example/api/index/recommendation")
                 .addHeader("token", Const.getToken())
                 .addParams("pageNo", String.valueOf(page))
                 .build().execute(callback);

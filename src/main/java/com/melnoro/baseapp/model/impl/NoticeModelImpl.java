@@ -22,7 +22,7 @@ public class NoticeModelImpl implements NoticeModel {
 
     @Override
     public void getList(String page, Callback callback) {
-        OkHttpUtils.get().url("http://backend.example/api/msg").tag(mContext)
+        OkHttpUtils.get().url("https://backend.example/api/msg").tag(mContext)
                 .addHeader("token", Const.getToken())
                 .addParams("page", page)
                 .build().execute(callback);
@@ -30,7 +30,7 @@ public class NoticeModelImpl implements NoticeModel {
 
     @Override
     public void getDetail(String id, String type, Callback callback) {
-        OkHttpUtils.get().url("http://backend.example/api/msg/detail").tag(mContext)
+        OkHttpUtils.get().url("https://backend.example/api/msg/detail").tag(mContext)
                 .addHeader("token", Const.getToken())
                 .addParams("extraId", id)
                 .addParams("msgType", type)

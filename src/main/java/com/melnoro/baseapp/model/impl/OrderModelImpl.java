@@ -28,7 +28,7 @@ public class OrderModelImpl implements OrderModel{
     public void getOrderList(int status,String page,Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/order/")
+                .url("https://backend.store.example/api/order/")
                 .addHeader("token", Const.getToken())
                 .addParams("orderStatus",String.valueOf(status))
                 .addParams("page",page)
@@ -40,7 +40,7 @@ public class OrderModelImpl implements OrderModel{
     public void confirm(String orderNo,Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/order/comfirm")
+                .url("https://backend.store.example/api/order/comfirm")
                 .addHeader("token", Const.getToken())
                 .addParams("orderNo",orderNo)
                 .build()
@@ -52,7 +52,7 @@ public class OrderModelImpl implements OrderModel{
     public void cancel(String orderNo, String cancelReason, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/order/cancel")
+                .url("https://backend.store.example/api/order/cancel")
                 .addHeader("token", Const.getToken())
                 .addParams("orderNo",orderNo)
                 .addParams("cancelReason",cancelReason)
@@ -64,7 +64,7 @@ public class OrderModelImpl implements OrderModel{
     public void deleteOrder(String orderNo, Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/order/delete")
+                .url("https://backend.store.example/api/order/delete")
                 .addHeader("token", Const.getToken())
                 .addParams("orderNo",orderNo)
                 .build()
@@ -75,7 +75,7 @@ public class OrderModelImpl implements OrderModel{
     public void getBank(String orderNo, Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/order/get_order_pay_msg")
+                .url("https://backend.store.example/api/order/get_order_pay_msg")
                 .addHeader("token", Const.getToken())
                 .addParams("orderNo",orderNo)
                 .build()
@@ -86,7 +86,7 @@ public class OrderModelImpl implements OrderModel{
     public void getOrderDetail(String orderNo, Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/order/detail")
+                .url("https://backend.store.example/api/order/detail")
                 .addHeader("token", Const.getToken())
                 .addParams("orderNo",orderNo)
                 .build()
@@ -97,7 +97,7 @@ public class OrderModelImpl implements OrderModel{
     public void getOrderDetail2(String orderNo, Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/order/detail")
+                .url("https://backend.store.example/api/order/detail")
                 .addHeader("token", Const.getToken())
                 .addParams("orderNo",orderNo)
                 .addParams("type","2")
@@ -109,7 +109,7 @@ public class OrderModelImpl implements OrderModel{
     public void getPayList(String lastId, Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/payLog")
+                .url("https://backend.store.example/api/user/payLog")
                 .addHeader("token", Const.getToken())
                 .addParams("lastId",lastId)
                 .build()
@@ -120,7 +120,7 @@ public class OrderModelImpl implements OrderModel{
     public void getTrackRouter(String orderNo, Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/order/getTrack")
+                .url("https://backend.store.example/api/order/getTrack")
                 .addHeader("token", Const.getToken())
                 .addParams("orderNo",orderNo)
                 .build()
@@ -131,7 +131,7 @@ public class OrderModelImpl implements OrderModel{
     public void getReturnGoods(String orderId, Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/zero/return_goods")
+                .url("https://backend.store.example/api/zero/return_goods")
                 .addHeader("token",Const.getToken())
                 .addParams("orderId",orderId)
                 .build()
@@ -143,7 +143,7 @@ public class OrderModelImpl implements OrderModel{
 
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/zero/return_goods")
+                .url("https://backend.store.example/api/zero/return_goods")
                 .addHeader("token",Const.getToken())
                 .addParams("name",name)
                 .addParams("mobile",mobile)

@@ -26,7 +26,7 @@ public class PartnerModelImpl implements PartnerModel {
     @Override
     public void getAllData(Callback callback) {
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/partner/statistics")
+                .url("https://backend.store.example/api/partner/statistics")
                 .tag(mContext)
                 .addHeader("token", Const.getToken())
                 .build()
@@ -36,7 +36,7 @@ public class PartnerModelImpl implements PartnerModel {
     @Override
     public void getEntranceData(Callback callback) {
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/partner/")
+                .url("https://backend.store.example/api/partner/")
                 .tag(mContext)
                 .addHeader("token", Const.getToken())
                 .build()
@@ -46,7 +46,7 @@ public class PartnerModelImpl implements PartnerModel {
     @Override
     public void getLevel(Callback callback) {
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/partner/member")
+                .url("https://backend.store.example/api/partner/member")
                 .tag(mContext)
                 .addHeader("token", Const.getToken())
                 .build()
@@ -56,7 +56,7 @@ public class PartnerModelImpl implements PartnerModel {
     @Override
     public void getExamineState(Callback callback) {
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/partner/")
+                .url("https://backend.store.example/api/partner/")
                 .tag(mContext)
                 .addHeader("token", Const.getToken())
                 .build()
@@ -66,7 +66,7 @@ public class PartnerModelImpl implements PartnerModel {
     @Override
     public void getBankData(Callback callback) {
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/partner/get_bank")
+                .url("https://backend.store.example/api/partner/get_bank")
                 .tag(mContext)
                 .addHeader("token", Const.getToken())
                 .build()
@@ -76,7 +76,7 @@ public class PartnerModelImpl implements PartnerModel {
     @Override
     public void bindBank(String phoneNum, String captcha, String bankNum, String bankPerson, Callback callback) {
         OkHttpUtils.post()
-                .url("http://backend.store.example/api/partner/bind_bank")
+                .url("https://backend.store.example/api/partner/bind_bank")
                 .tag(mContext)
                 .addHeader("token",Const.getToken())
                 .addParams("mobile",phoneNum)
@@ -91,7 +91,7 @@ public class PartnerModelImpl implements PartnerModel {
     public void upLevel(int level, String province, String city, String district, String address, String businessLicense, String legalMan, String accountsLicense, String inviterId, Callback callback) {
 
         PostFormBuilder builder = OkHttpUtils.post()
-                .url("http://backend.store.example/api/partner/submit")
+                .url("https://backend.store.example/api/partner/submit")
                 .tag(mContext)
                 .addHeader("token", Const.getToken())
                 .addParams("level", level + "")
@@ -122,7 +122,7 @@ public class PartnerModelImpl implements PartnerModel {
     @Override
     public void uploadVoucher(String partnerId, String img, Callback callback) {
         OkHttpUtils.post()
-                .url("http://backend.store.example/api/partner/upload_payImg")
+                .url("https://backend.store.example/api/partner/upload_payImg")
                 .tag(mContext)
                 .addHeader("token",Const.getToken())
                 .addParams("id",partnerId)
@@ -134,7 +134,7 @@ public class PartnerModelImpl implements PartnerModel {
     @Override
     public void allowSon(Callback callback) {
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/partner/create_son")
+                .url("https://backend.store.example/api/partner/create_son")
                 .tag(mContext)
                 .addHeader("token",Const.getToken())
                 .build()
@@ -144,7 +144,7 @@ public class PartnerModelImpl implements PartnerModel {
     @Override
     public void getRanking(int type, int page, String year,String season,String month, Callback callback) {
         GetBuilder builder = OkHttpUtils.get()
-                .url("http://backend.store.example/api/partner/rank")
+                .url("https://backend.store.example/api/partner/rank")
                 .tag(mContext)
                 .addHeader("token",Const.getToken())
                 .addParams("type",String.valueOf(type))
@@ -169,7 +169,7 @@ public class PartnerModelImpl implements PartnerModel {
     public void getYear(Callback callback) {
 
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/partner/get_year")
+                .url("https://backend.store.example/api/partner/get_year")
                 .tag(mContext)
                 .addHeader("token",Const.getToken())
                 .build()
@@ -180,7 +180,7 @@ public class PartnerModelImpl implements PartnerModel {
     @Override
     public void getInviterList(Callback callback) {
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/partner/get_invite")
+                .url("https://backend.store.example/api/partner/get_invite")
                 .tag(mContext)
                 .addHeader("token",Const.getToken())
                 .build()
@@ -192,7 +192,7 @@ public class PartnerModelImpl implements PartnerModel {
 
 
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/partner/search_user")
+                .url("https://backend.store.example/api/partner/search_user")
                 .tag(mContext)
                 .addHeader("token",Const.getToken())
                 .addParams("keyWord",phone)
@@ -204,7 +204,7 @@ public class PartnerModelImpl implements PartnerModel {
     @Override
     public void sendInvitations(String userId, Callback callback) {
         OkHttpUtils.post()
-                .url("http://backend.store.example/api/partner/send_invite")
+                .url("https://backend.store.example/api/partner/send_invite")
                 .tag(mContext)
                 .addHeader("token",Const.getToken())
                 .addParams("inviteUserId",userId)

@@ -48,7 +48,7 @@ public class PersonModelImpl implements PersonModel{
         }
 
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/sms/send")
+                .url("https://backend.store.example/api/sms/send")
                 .tag(mContext)
                 .addParams("mobile",phone)
                 .addParams("event",event)
@@ -61,7 +61,7 @@ public class PersonModelImpl implements PersonModel{
     public void getLoginNum(Callback callback) {
 
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/system/get_user_count")
+                .url("https://backend.store.example/api/system/get_user_count")
                 .tag(mContext)
                 .build()
                 .execute(callback);
@@ -72,7 +72,7 @@ public class PersonModelImpl implements PersonModel{
     public void register(String phone, String code, String pw, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/register")
+                .url("https://backend.store.example/api/user/register")
                 .addParams("phoneNum",phone)
                 .addParams("msgCode",code)
                 .addParams("pwd",pw)
@@ -85,7 +85,7 @@ public class PersonModelImpl implements PersonModel{
     public void login(String phone, String pw,Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/login")
+                .url("https://backend.store.example/api/user/login")
                 .addParams("account",phone)
                 .addParams("password",pw)
                 .build()
@@ -95,7 +95,7 @@ public class PersonModelImpl implements PersonModel{
     @Override
     public void getFunctionSelectList(Callback callback) {
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/user/center")
+                .url("https://backend.store.example/api/user/center")
                 .tag(mContext)
                 .addHeader("token", Const.getToken())
                 .build()
@@ -111,7 +111,7 @@ public class PersonModelImpl implements PersonModel{
         Log.e("@#",param);
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/saveFunction")
+                .url("https://backend.store.example/api/user/saveFunction")
                 .addHeader("token", Const.getToken())
                 .addParams("userFunction", param)
                 .build()
@@ -122,7 +122,7 @@ public class PersonModelImpl implements PersonModel{
     public void ModifyHpic(String filename, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/profile")
+                .url("https://backend.store.example/api/user/profile")
                 .addHeader("token",Const.getToken())
                 .addParams("avatar",filename)
                 .build()
@@ -133,7 +133,7 @@ public class PersonModelImpl implements PersonModel{
     public void modifyName(String name, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/profile")
+                .url("https://backend.store.example/api/user/profile")
                 .addHeader("token",Const.getToken())
                 .addParams("username",name)
                 .build()
@@ -144,7 +144,7 @@ public class PersonModelImpl implements PersonModel{
     public void modifyNick(String nickName, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/profile")
+                .url("https://backend.store.example/api/user/profile")
                 .addHeader("token",Const.getToken())
                 .addParams("nickname",nickName)
                 .build()
@@ -156,7 +156,7 @@ public class PersonModelImpl implements PersonModel{
 
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/profile")
+                .url("https://backend.store.example/api/user/profile")
                 .addHeader("token",Const.getToken())
                 .addParams("gender",gender)
                 .build()
@@ -168,7 +168,7 @@ public class PersonModelImpl implements PersonModel{
 
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/resetpwd")
+                .url("https://backend.store.example/api/user/resetpwd")
                 .addParams("phoneNum",phoneNum)
                 .addParams("newPwd",newPwd)
                 .addParams("reNewPwd",newPwd)
@@ -183,7 +183,7 @@ public class PersonModelImpl implements PersonModel{
 
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/change_pwd")
+                .url("https://backend.store.example/api/user/change_pwd")
                 .addHeader("token",Const.getToken())
                 .addParams("oldpwd",originPwd)
                 .addParams("newPwd",newPwd)
@@ -213,7 +213,7 @@ public class PersonModelImpl implements PersonModel{
 
 
         OkHttpUtils.get()
-                .url("http://backend.store.example/api/sms/check")
+                .url("https://backend.store.example/api/sms/check")
                 .tag(mContext)
                 .addParams("mobile", phoneNum)
                 .addParams("event", event)
@@ -233,7 +233,7 @@ public class PersonModelImpl implements PersonModel{
 
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/viewHist")
+                .url("https://backend.store.example/api/user/viewHist")
                 .addHeader("token",Const.getToken())
                 .addParams("date",upDate)
                 .build()
@@ -254,7 +254,7 @@ public class PersonModelImpl implements PersonModel{
 
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/user/deleteViewHist")
+                .url("https://backend.store.example/api/user/deleteViewHist")
                 .addHeader("token",Const.getToken())
                 .addParams("id",builder.substring(0,builder.length() -1).toString())
                 .build()
@@ -266,7 +266,7 @@ public class PersonModelImpl implements PersonModel{
 
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/system/confirm_deal")
+                .url("https://backend.store.example/api/system/confirm_deal")
                 .addHeader("token",Const.getToken())
                 .addParams("deal",name)
                 .build()
@@ -279,7 +279,7 @@ public class PersonModelImpl implements PersonModel{
 
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/system/text")
+                .url("https://backend.store.example/api/system/text")
                 .addParams("name",name)
                 .build()
                 .execute(callback);
@@ -290,7 +290,7 @@ public class PersonModelImpl implements PersonModel{
 
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/system/confirm_deal")
+                .url("https://backend.store.example/api/system/confirm_deal")
                 .addHeader("token",Const.getToken())
                 .addParams("deal",name)
                 .build()
@@ -303,7 +303,7 @@ public class PersonModelImpl implements PersonModel{
         PostFormBuilder builder = OkHttpUtils.post();
 
         builder.tag(mContext)
-               .url("http://backend.store.example/api/user/changemobile")
+               .url("https://backend.store.example/api/user/changemobile")
                .addHeader("token",Const.getToken())
                .addParams("type",type);
 
@@ -322,7 +322,7 @@ public class PersonModelImpl implements PersonModel{
     public void getVersionCode(Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/index/get_version")
+                .url("https://backend.store.example/api/index/get_version")
                 .addHeader("token",Const.getToken())
                 .build()
                 .execute(callback);

@@ -28,7 +28,7 @@ public class PlaceModelImpl implements PlaceModel{
 
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/address")
+                .url("https://backend.store.example/api/address")
                 .addHeader("token", Const.getToken())
                 .build()
                 .execute(callback);
@@ -39,7 +39,7 @@ public class PlaceModelImpl implements PlaceModel{
 
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/address/addStoreName")
+                .url("https://backend.store.example/api/address/addStoreName")
                 .addHeader("token", Const.getToken())
                 .addParams("storeName",chainName)
                 .build()
@@ -51,7 +51,7 @@ public class PlaceModelImpl implements PlaceModel{
     public void getChainList(Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/address/getStore")
+                .url("https://backend.store.example/api/address/getStore")
                 .addHeader("token", Const.getToken())
                 .build()
                 .execute(callback);
@@ -61,7 +61,7 @@ public class PlaceModelImpl implements PlaceModel{
     public void insertPlace(String name, String tel, String province, String city, String district, String detailPlace, String chainId, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/address/handle")
+                .url("https://backend.store.example/api/address/handle")
                 .addHeader("token", Const.getToken())
                 .addParams("contactPerson", name)
                 .addParams("contactMobile", tel)
@@ -78,7 +78,7 @@ public class PlaceModelImpl implements PlaceModel{
     public void modifyPlace(PlaceBean bean,String storeId, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/address/handle")
+                .url("https://backend.store.example/api/address/handle")
                 .addHeader("token", Const.getToken())
                 .addParams("addressId",bean.getAddressId() + "")
                 .addParams("contactPerson", bean.getContactPerson())
@@ -96,7 +96,7 @@ public class PlaceModelImpl implements PlaceModel{
     public void modifyDefaultChain(String chainId,Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/address/setDefault")
+                .url("https://backend.store.example/api/address/setDefault")
                 .addHeader("token", Const.getToken())
                 .addParams("storeId",chainId)
                 .build()
@@ -107,7 +107,7 @@ public class PlaceModelImpl implements PlaceModel{
     public void getDefaultChain(Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/address/get_default")
+                .url("https://backend.store.example/api/address/get_default")
                 .addHeader("token",Const.getToken())
                 .build()
                 .execute(callback);
@@ -117,7 +117,7 @@ public class PlaceModelImpl implements PlaceModel{
     public void editChain(ChainBean bean, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/address/setStoreName")
+                .url("https://backend.store.example/api/address/setStoreName")
                 .addHeader("token",Const.getToken())
                 .addParams("storeId",bean.getStoreId() + "")
                 .addParams("storeName",bean.getStoreName())
@@ -129,7 +129,7 @@ public class PlaceModelImpl implements PlaceModel{
     public void deletePlace(String addressId, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/address/delete")
+                .url("https://backend.store.example/api/address/delete")
                 .addHeader("token",Const.getToken())
                 .addParams("addressId",addressId)
                 .build()
@@ -140,7 +140,7 @@ public class PlaceModelImpl implements PlaceModel{
     public void deleteChain(String chainId, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/address/delete")
+                .url("https://backend.store.example/api/address/delete")
                 .addHeader("token",Const.getToken())
                 .addParams("storeId",chainId)
                 .build()

@@ -26,7 +26,7 @@ public class PurchasePlanModelImpl implements PurchasePlanModel {
     public void getData(Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.store.example/api/intention/")
+                .url("https://backend.store.example/api/intention/")
                 .addHeader("token", Const.getToken())
                 .build()
                 .execute(callback);
@@ -36,7 +36,7 @@ public class PurchasePlanModelImpl implements PurchasePlanModel {
     public void insert(PurChasePlanBean plan, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/intention/handle")
+                .url("https://backend.store.example/api/intention/handle")
                 .addHeader("token", Const.getToken())
                 .addParams("intentionTime", plan.getIntentionTime())
                 .addParams("province", plan.getProvince())
@@ -52,7 +52,7 @@ public class PurchasePlanModelImpl implements PurchasePlanModel {
     public void edit(PurChasePlanBean plan, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/intention/handle")
+                .url("https://backend.store.example/api/intention/handle")
                 .addHeader("token", Const.getToken())
                 .addParams("intentionId", plan.getIntentionId())
                 .addParams("intentionTime", plan.getIntentionTime())
@@ -70,7 +70,7 @@ public class PurchasePlanModelImpl implements PurchasePlanModel {
 
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.store.example/api/intention/delete")
+                .url("https://backend.store.example/api/intention/delete")
                 .addHeader("token", Const.getToken())
                 .addParams("intentionId",id)
                 .build()

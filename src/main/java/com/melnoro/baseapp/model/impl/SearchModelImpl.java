@@ -28,7 +28,7 @@ public class SearchModelImpl implements SearchModel {
     @Override
     public void getOptions(Callback callback) {
         OkHttpUtils.get()
-                .url("http://backend.mall.example/api/category/search")
+                .url("https://backend.mall.example/api/category/search")
                 .tag(mContext)
                 .addHeader("token", Const.getToken())
                 .build()
@@ -38,7 +38,7 @@ public class SearchModelImpl implements SearchModel {
     @Override
     public void search(ConditionBean conditionBean, Callback callback) {
         GetBuilder getBuilder = OkHttpUtils.get()
-                .url("http://backend.mall.example/api/goods/")
+                .url("https://backend.mall.example/api/goods/")
                 .tag(mContext)
                 .addHeader("token", Const.getToken())
                 .addParams("keyWord", conditionBean.getKeyWord());

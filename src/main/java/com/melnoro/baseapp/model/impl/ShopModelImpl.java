@@ -24,7 +24,7 @@ public class ShopModelImpl implements ShopModel {
     public void getShopData(Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.mall.example/api/store/")
+                .url("https://backend.mall.example/api/store/")
                 .addHeader("token", Const.getToken())
                 .build()
                 .execute(callback);
@@ -34,7 +34,7 @@ public class ShopModelImpl implements ShopModel {
     public void insertShop(String contactPerson, String storeName, String contactMobile, String address, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.mall.example/api/store/handle")
+                .url("https://backend.mall.example/api/store/handle")
                 .addHeader("token", Const.getToken())
                 .addParams("contactPerson", contactPerson)
                 .addParams("contactMobile", contactMobile)
@@ -48,7 +48,7 @@ public class ShopModelImpl implements ShopModel {
     public void modifyShop(String storeId, String contactPerson, String storeName, String contactMobile, String address, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.mall.example/api/store/handle")
+                .url("https://backend.mall.example/api/store/handle")
                 .addHeader("token", Const.getToken())
                 .addParams("storeId", storeId)
                 .addParams("contactPerson", contactPerson)
@@ -63,7 +63,7 @@ public class ShopModelImpl implements ShopModel {
     public void deleteShop(String storeId, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.mall.example/api/store/delete")
+                .url("https://backend.mall.example/api/store/delete")
                 .addHeader("token", Const.getToken())
                 .addParams("storeId", storeId)
                 .build()

@@ -24,7 +24,7 @@ public class SupplyModelImpl implements SupplyModel {
     public void getData(Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.mall.example/api/zero/")
+                .url("https://backend.mall.example/api/zero/")
                 .addHeader("token", Const.getToken())
                 .build()
                 .execute(callback);
@@ -34,7 +34,7 @@ public class SupplyModelImpl implements SupplyModel {
     public void supplyData(String companyName, String name, String mobile, String businessLicense, String legalMan, String accountsLicense, String goodsImg, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.mall.example/api/zero/submit")
+                .url("https://backend.mall.example/api/zero/submit")
                 .addHeader("token", Const.getToken())
                 .addParams("companyName", companyName)
                 .addParams("name", name)
@@ -51,7 +51,7 @@ public class SupplyModelImpl implements SupplyModel {
     public void supplyData(String name, String mobile, String goodsImg, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.mall.example/api/zero/submit")
+                .url("https://backend.mall.example/api/zero/submit")
                 .addHeader("token", Const.getToken())
                 .addParams("name", name)
                 .addParams("mobile", mobile)

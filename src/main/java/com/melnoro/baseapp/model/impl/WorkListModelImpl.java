@@ -25,7 +25,7 @@ public class WorkListModelImpl implements WorkListModel {
     public void addWorkList(String certNo, String orderNo, String mobile, String person, String title, String desc, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.mall.example/api/service/add")
+                .url("https://backend.mall.example/api/service/add")
                 .addHeader("token", Const.getToken())
                 .addParams("certNo", certNo)
                 .addParams("orderNo", orderNo)
@@ -41,7 +41,7 @@ public class WorkListModelImpl implements WorkListModel {
     public void getWorkList(Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.mall.example/api/service/myself")
+                .url("https://backend.mall.example/api/service/myself")
                 .addHeader("token", Const.getToken())
                 .build()
                 .execute(callback);
@@ -51,7 +51,7 @@ public class WorkListModelImpl implements WorkListModel {
     public void getService(Callback callback) {
         OkHttpUtils.get()
                 .tag(mContext)
-                .url("http://backend.mall.example/api/service/")
+                .url("https://backend.mall.example/api/service/")
                 .addHeader("token", Const.getToken())
                 .build()
                 .execute(callback);
@@ -61,7 +61,7 @@ public class WorkListModelImpl implements WorkListModel {
     public void supplySolve(String id, Callback callback) {
         OkHttpUtils.post()
                 .tag(mContext)
-                .url("http://backend.mall.example/api/service/reject")
+                .url("https://backend.mall.example/api/service/reject")
                 .addHeader("token", Const.getToken())
                 .addParams("id", id)
                 .build()
