@@ -134,6 +134,23 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
+    public void rushCountdownAfterAFailedFirstLoad() throws Exception {
+        View home = home();
+        boolean[] offline = {true};
+        interceptFirst(chain -> {
+            if (offline[0] && chain.request().url().encodedPath().equals("/api/goods/")) throw new java.io.IOException("offline");
+            return chain.proceed(chain.request());
+        });
+        clickText(home.findViewById(R.id.tab_layout), "男装");
+        View page = currentPage(next((Activity) home.getContext(), RushActivity.class));
+        offline[0] = false;
+        pull(page.findViewById(R.id.v_refresh), 800);
+        assertEquals(List.of("抢购·男士POLO衫"), names(page.findViewById(R.id.rcv_content)));
+        tick();
+        assertTrue(texts(page).stream().anyMatch(t -> t.startsWith("距离结束:")));
+    }
+
+    @Test
     public void homeRefreshKeepsRushCountdownPace() throws Exception {
         View home = home();
         View refresh = home.findViewById(R.id.smd_refresh);

@@ -248,8 +248,8 @@ public class RushFragment extends BaseFragment {
                                 dataList.add(com);
                             }
                             adapter.notifyDataSetChanged();
-                            // The timer starts only here, so refreshes and further pages reuse the
-                            // single running thread.
+                            // The timer starts with the first list that arrives, here or in a later
+                            // refresh or page, and those reuse the single running thread.
                             setTimer();
                         }
                     }
@@ -292,6 +292,7 @@ public class RushFragment extends BaseFragment {
                                 dataList.add(com);
                             }
                             adapter.notifyDataSetChanged();
+                            if (timeThread == null) setTimer();
                         }
                         vRefresh.refreshComplete();
                     }
@@ -322,6 +323,7 @@ public class RushFragment extends BaseFragment {
                                 dataList.add(com);
                             }
                             adapter.notifyDataSetChanged();
+                            if (timeThread == null) setTimer();
                         }
                         vRefresh.refreshComplete();
                     }
@@ -368,8 +370,8 @@ public class RushFragment extends BaseFragment {
                                 endTime = commodity.getLeTime();
                             }
                         }
-                        // This is non-null because the timer starts only after the first
-                        // successful response sets it.
+                        // This is non-null because the timer starts only after a successful
+                        // response sets it.
                         mCommodityListBean.setBeginTime(mCommodityListBean.getBeginTime() - 1);
                         mCommodityListBean.setEndTime(mCommodityListBean.getEndTime() - 1);
                         beginTime = mCommodityListBean.getBeginTime();
