@@ -298,6 +298,8 @@ public class PartnerJobsTest extends AppTestBase {
         advance(Const.getMobile(), "order");
 
         View tab = partnersRanking();
+        pullUp(recycler(tab.findViewById(R.id.rv_ranking)), tab.findViewById(R.id.rv_ranking));   // nothing loaded yet: the first page
+        assertTrue(texts(tab.findViewById(R.id.rv_ranking)).contains(nick));
         pull(tab.findViewById(R.id.rv_ranking), 800);   // before a period is chosen: this year's ranking
         assertTrue(texts(tab.findViewById(R.id.rv_ranking)).contains(nick));
         Calendar c = Calendar.getInstance();

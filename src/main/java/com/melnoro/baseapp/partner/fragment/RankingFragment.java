@@ -168,8 +168,8 @@ public class RankingFragment extends BaseFragment {
                     @Override
                     public void response(boolean success, BaseJson<RangkingBean> response, int id) {
                         // Rows are appended only while mPage is within the last page reported by
-                        // the previous response.
-                        if (success && response.getCode() == 1 && mPage<=mBean.getLastPage()) {
+                        // the previous response, or when no page has loaded yet.
+                        if (success && response.getCode() == 1 && (mBean == null || mPage<=mBean.getLastPage())) {
                             for(Iterator<RangkingBean.RangkingData> it=response.getData().getLists().iterator();it.hasNext();){
                                 String sm = "";
                                 if(TextUtils.isEmpty(mSeason)){
