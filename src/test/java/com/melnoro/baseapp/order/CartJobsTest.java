@@ -254,6 +254,24 @@ public class CartJobsTest extends AppTestBase {
     }
 
     @Test
+    public void checkOutPastAnEmptyCartEntry() {
+        freshUser();
+        toCart("1", 2, 1);
+        interceptFirst(chain -> {   // the server's cart answer carries a null entry
+            okhttp3.Response r = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().equals("/api/shop_car/")) return r;
+            okhttp3.MediaType type = r.body().contentType();
+            com.google.gson.JsonObject json = new Gson().fromJson(r.body().string(), com.google.gson.JsonObject.class);
+            json.getAsJsonObject("data").getAsJsonArray("shopCar").add(com.google.gson.JsonNull.INSTANCE);
+            return r.newBuilder().body(okhttp3.ResponseBody.create(type, json.toString())).build();
+        });
+        MainActivity main = cartTab();
+        ConfirmCartActivity c = checkout(main);
+        assertEquals("540.0", ((TextView) main.findViewById(R.id.text_total_price)).getText().toString());
+        assertTrue(texts(c).containsAll(Arrays.asList("纯棉圆领T恤", "￥540.0")));
+    }
+
+    @Test
     public void checkOutRatioOther() {
         freshUser();
         toCart("44", 1);

@@ -227,9 +227,10 @@ public class ShoppingCarFragment extends BaseFragment {
                 if (success && response.getCode() == 1) {
                     mTotalPrice = 0;
                     list.clear();
-                    // Null entries stay in mShopCar but are kept out of the displayed list. Code
-                    // that walks mShopCar has to allow for that.
+                    // Null entries are dropped from mShopCar and kept out of the displayed list, so
+                    // the totals, select-all and checkout walk only real items.
                     mShopCar = response.getData().getShopCar();
+                    mShopCar.removeAll(Collections.singleton(null));
                     for (int i = 0; i < mShopCar.size(); i++) {
                         CartListBean.CartListData car = mShopCar.get(i);
                         if (car != null) {
@@ -442,6 +443,7 @@ public class ShoppingCarFragment extends BaseFragment {
                         mTotalPrice = 0;
                         list.clear();
                         mShopCar = response.getData().getShopCar();
+                        mShopCar.removeAll(Collections.singleton(null));
                         for (int i = 0; i < mShopCar.size(); i++) {
                             CartListBean.CartListData car = mShopCar.get(i);
                             if (car != null) {
