@@ -117,6 +117,7 @@ public class OrderJobsTest extends AppTestBase {
         click(item(s, R.id.personal_location_controller_rv, 1).findViewById(R.id.personal_location_controller_iv_jiantou));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView places = item(s, R.id.personal_location_controller_rv, 1).findViewById(R.id.personal_location_controller_rv);
+        assertTrue(texts(places).containsAll(Arrays.asList("王五", "赵六")));
         View extra = texts(places.getChildAt(0)).contains("赵六") ? places.getChildAt(0) : places.getChildAt(1);
         click(extra.findViewById(R.id.personal_locationdetail_tv_delete));
         answerDialog(null);

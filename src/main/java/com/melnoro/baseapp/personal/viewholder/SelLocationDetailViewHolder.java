@@ -44,6 +44,7 @@ public class SelLocationDetailViewHolder extends BaseViewHolder<PlaceBean> {
         super.setData(data);
         mPlace = data;
 
+        mTvName.setText(data.getContactPerson());
         mTvTel.setText(data.getContactMobile());
         mTvLocation.setText(data.getProvince() + data.getCity()+ data.getDistrict());
         // A new listener replaces the old one on every bind. The position is read when clicked,
